@@ -1,0 +1,33 @@
+package animation;
+
+import android.animation.TimeInterpolator;
+import android.content.Context;
+import android.view.View;
+
+import res.ThemeAttrs;
+
+/**
+ * Base for view animations. It reads easing and three durations from the view's theme, with fixed
+ * fallbacks.
+ */
+public abstract class ViewAnimationConfig
+{
+    protected final View view;
+    protected final int quickDuration;
+    protected final int shortDuration;
+    protected final int mediumDuration;
+
+    private final TimeInterpolator interpolator;
+
+    public ViewAnimationConfig(View view)
+    {
+        this.view = view;
+        final Context context = view.getContext();
+        interpolator = MotionAttrs.resolveInterpolator(context, ThemeAttrs.motionEasingInterpolator, androidx.core.view.animation.PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f));
+        // The fallback durations are 300, 150 and 100, longest to shortest.
+        mediumDuration = MotionAttrs.resolveDuration(context, ThemeAttrs.motionDurationMedium, 300);
+        shortDuration = MotionAttrs.resolveDuration(context, ThemeAttrs.motionDurationShort, 150);
+        quickDuration = MotionAttrs.resolveDuration(context, ThemeAttrs.motionDurationQuick, 100);
+    }
+
+}

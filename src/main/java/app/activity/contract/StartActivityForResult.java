@@ -1,0 +1,40 @@
+package app.activity.contract;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import r5.g_2;
+import r5.l_2;
+
+/**
+ * Pass-through contract: the caller's intent is launched as is and the raw result returned.
+ */
+public final class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(g_2 marker) {
+            this();
+        }
+    }
+
+    @Override
+    public Intent createIntent(Context context, Intent intent) {
+        l_2.f(context, "context");
+        l_2.f(intent, "input");
+        return intent;
+    }
+
+    /**
+     * Result code and data are wrapped without interpretation, including a null intent.
+     */
+    @Override
+    public ActivityResult parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.resources.ViewIds;
+
+public class ImageFrameBinding extends ImageIconsBinding {
+
+    private static final androidx.databinding.r_2.i_2 sIncludes =
+        null;
+    /**
+     * Slots 1 and 2 hold the left and right rounded rects and are found by view id; slot 0 is the
+     * root frame. The size 3 passed in the constructor covers slots 0 to 2.
+     */
+    private static final SparseIntArray sViewIds;
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(ViewIds.left_rounded_rect, 1);
+        sViewIds.put(ViewIds.right_rounded_rect, 2);
+    }
+    
+    private long dirtyFlags = -1L;
+    
+    private final FrameLayout frameRoot;
+
+    public ImageFrameBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.r_2.Q(bindingComponent, root, 3, sIncludes, sViewIds));
+    }
+
+    private ImageFrameBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[2]
+        );
+        this.frameRoot = (FrameLayout) bindings[0];
+        this.frameRoot.setTag(null);
+        Y(root);
+        M();
+    }
+
+    @Override
+    public void M() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        W();
+    }
+
+    @Override
+    public boolean J() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean R(int index, Object o, int field) {
+        return false;
+    }
+
+    /**
+     * Nothing is bound here. The pass only clears the 0x1 bit set by M(), so J() reports pending
+     * work until the first pass runs.
+     */
+    @Override
+    protected void u() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.resources.LayoutIds;
+
+/**
+ * Base for a pair of icons, one on the left and one on the right.
+ */
+public abstract class ImageIconsBinding extends androidx.databinding.r_2 {
+
+    public final ImageView iconLeft;
+    public final ImageView iconRight;
+
+    protected ImageIconsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView iconLeft
+        , ImageView iconRight
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+    }
+
+    /**
+     * Passes a null component to the four-argument overload.
+     */
+    public static ImageIconsBinding inflate(LayoutInflater inflater,
+            ViewGroup container, boolean attachToParent) {
+        androidx.databinding.g_2.g();
+        return inflate(inflater, container, attachToParent, null);
+    }
+
+    /**
+     * The result is cast to this type, so inflating a binding of another type throws
+     * ClassCastException.
+     */
+    public static ImageIconsBinding inflate(LayoutInflater inflater,
+            ViewGroup container, boolean attachToParent, Object component) {
+        return (ImageIconsBinding) androidx.databinding.r_2.L(inflater, LayoutIds.image_icons, container, attachToParent, component);
+    }
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.content.ContextResourceHelper;
+import app.resources.DrawableIds;
+import app.support.ViewBindings;
+
+public class ImageLinearItemBinding extends ImageLinearBinding {
+
+    private static final androidx.databinding.r_2.i_2 sIncludes =
+        null;
+    private static final SparseIntArray sViewIds = null;
+    
+    private long dirtyFlags = -1L;
+    
+
+    public ImageLinearItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.r_2.Q(bindingComponent, root, 2, sIncludes, sViewIds));
+    }
+
+    /**
+     * Slot 0 is the container root and slot 1 the icon. The local field count is 0, so R() always
+     * returns false.
+     */
+    private ImageLinearItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (LinearLayout) bindings[0]
+        );
+        this.icon.setTag(null);
+        this.container.setTag(null);
+        Y(root);
+        M();
+    }
+
+    @Override
+    public void M() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        W();
+    }
+
+    @Override
+    public boolean J() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean R(int index, Object o, int field) {
+        return false;
+    }
+
+    @Override
+    protected void u() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String text = this.text;
+        Drawable iconDrawableIconGetContextGetDrawableAppdrawableImageLoad = null;
+        // The mask 0x3 is bit 0x1 plus the full-rebind bit 0x2 set by M().
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // The placeholder comes from the icon's own context. It is resolved under the same
+            // mask as the load, so the load never gets the initial null local.
+            iconDrawableIconGetContextGetDrawableAppdrawableImageLoad = ContextResourceHelper.getDrawable(this.icon.getContext(), DrawableIds.image_load);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ViewBindings.loadImageUrl(this.icon, text, iconDrawableIconGetContextGetDrawableAppdrawableImageLoad, false);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.resources.ViewIds;
+import app.support.ViewBindings;
+import com.torneno.sales.widget.UploadToolbar;
+
+public class UploadLayoutBinding extends UploadToolbarBinding {
+
+    private static final androidx.databinding.r_2.i_2 sIncludes =
+        null;
+    /**
+     * Slots 3 to 6 are found by view id. Slots 0 to 2 (root, container and toolbar) are not in
+     * this map. The size 7 passed in the constructor must exceed the highest slot, 6.
+     */
+    private static final SparseIntArray sViewIds;
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(ViewIds.content_layout, 3);
+        sViewIds.put(ViewIds.title, 4);
+        sViewIds.put(ViewIds.progress_bar, 5);
+        sViewIds.put(ViewIds.loading, 6);
+    }
+    
+    private long dirtyFlags = -1L;
+    
+    private final RelativeLayout loadingRoot;
+
+    public UploadLayoutBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.r_2.Q(bindingComponent, root, 7, sIncludes, sViewIds));
+    }
+
+    /**
+     * The local field count is 0, so nothing is observed and R() always returns false.
+     */
+    private UploadLayoutBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (FrameLayout) bindings[1]
+                , (RelativeLayout) bindings[3]
+                , (ProgressBar) bindings[5]
+                , (TextView) bindings[4]
+                , (UploadToolbar) bindings[2]
+                , new androidx.databinding.s_2((ViewStub) bindings[6])
+        );
+        this.container.setTag(null);
+        this.loadingRoot = (RelativeLayout) bindings[0];
+        this.loadingRoot.setTag(null);
+        this.uploadToolbar.setTag(null);
+        this.loadingStub.i(this);
+        Y(root);
+        M();
+    }
+
+    @Override
+    public void M() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        W();
+    }
+
+    @Override
+    public boolean J() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean R(int index, Object o, int field) {
+        return false;
+    }
+
+    /**
+     * Bit 0x1 is the only bit, and only M() sets it. The inset and padding are therefore applied
+     * on a full rebind and not on later passes.
+     */
+    @Override
+    protected void u() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            ViewBindings.applyBottomInset(this.container, true, false);
+            ViewBindings.applyTopPadding(this.uploadToolbar, true, 0);
+        }
+        if (this.loadingStub.g() != null) {
+            androidx.databinding.r_2.w(loadingStub.g());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.resources;
+
+import Q4.b_2;
+import Q4.c_2;
+
+public abstract class StringFromCaption implements c_2 {
+
+    public static String resolveString(AppConfig appConfig) {
+        // Passes getApisUrl through b_2.c; a null config throws NullPointerException first.
+        return b_2.c(appConfig.getApisUrl());
+    }
+}

@@ -1,0 +1,22 @@
+package app.sales.api;
+
+/**
+ * Language and region are not among the createEnvironmentConfig arguments.
+ */
+public interface EnvironmentConfig {
+    String getBaseUrl();
+
+    String getApiKey();
+
+    String getClientId();
+
+    String getClientSecret();
+
+    String getEnvironmentName();
+
+    String resolveUrl(String endpoint);
+
+    String getLanguage();
+
+    String getRegion();
+}

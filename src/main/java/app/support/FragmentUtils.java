@@ -1,0 +1,50 @@
+package app.support;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+public abstract class FragmentUtils
+{
+    /**
+     * Checks ancestors only, never the fragment itself. Returns the nearest ancestor assignable to
+     * type, or null once the top of the chain is reached.
+     */
+    public static Object findParentOfType(Fragment fragment, Class<?> type) {
+        if (fragment == null) return null;
+
+        final Fragment parentFragment = fragment.getParentFragment();
+        if (isInstanceOf(parentFragment, type)) {
+            return parentFragment;
+        } else {
+            return findParentOfType(parentFragment, type);
+        }
+    }
+
+    /**
+     * Lookup order is the target fragment, then the nearest matching ancestor, then the host
+     * activity. Returns null if none match. fragment must not be null.
+     */
+    public static Object findTargetOfType(Fragment fragment, Class<?> type) {
+        final Fragment targetFragment = fragment.getTargetFragment();
+        if (isInstanceOf(targetFragment, type)) {
+            return targetFragment;
+        } else {
+            Object parentOfType = findParentOfType(fragment, type);
+            if (parentOfType != null) {
+                return parentOfType;
+            } else {
+                final FragmentActivity activity = fragment.getActivity();
+                if (isInstanceOf(activity, type)) {
+                    return activity;
+                }
+            }
+        }
+
+        return null;
+    }
+
+    private static boolean isInstanceOf(Object object, Class<?> type) {
+        // Subclasses and implementers also match. A null object never matches.
+        return object != null && type.isAssignableFrom(object.getClass());
+    }
+}

@@ -1,0 +1,34 @@
+package com.torneno.sales.model;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import collection.IntKeyMap;
+
+@Retention(RetentionPolicy.SOURCE)
+public @interface Stock {
+    int NONE = 0;
+    int SMALL = 1;
+    int AVAILABLE = 2;
+
+    class Description {
+
+        /**
+         * Capacity 3 matches the three constants registered below.
+         */
+        private static final IntKeyMap DESC = new IntKeyMap(3);
+
+        static {
+            DESC.put(NONE, "在庫なし");
+            DESC.put(SMALL, "残りわずか");
+            DESC.put(AVAILABLE, "在庫あり");
+        }
+
+        /**
+         * Only NONE, SMALL and AVAILABLE are registered. The cast assumes DESC holds only strings.
+         */
+        public static String of (int val) {
+            return (String)DESC.get(val);
+        }
+    }
+}

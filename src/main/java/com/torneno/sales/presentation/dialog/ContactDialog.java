@@ -1,0 +1,41 @@
+package com.torneno.sales.presentation.dialog;
+
+import resources.LayoutIds;
+import app.resources.StringResIds;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import databinding.ContactDialogBinding;
+
+public class ContactDialog extends HiltContactDialogFragment {
+
+    public static ContactDialog newInstance() {
+        return new ContactDialog();
+    }
+
+    @Override
+    public void setup(ViewDataBinding binding) {
+        ((ContactDialogBinding) binding).setDialogModel(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.contactDialog;
+    }
+
+    /**
+     * ACTION_SENDTO with a mailto URI targets mail apps. setData clears the type set before it, so
+     * only the URI remains on the intent.
+     */
+    public void onMailClick(View view) {
+        startActivity(new Intent()
+                .setAction(Intent.ACTION_SENDTO)
+                .setType("text/plain")
+                .setData(Uri.parse("mailto:" + getString(StringResIds.contactMailAddress)))
+        );
+    }
+}

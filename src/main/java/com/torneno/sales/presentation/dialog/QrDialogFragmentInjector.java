@@ -1,0 +1,8 @@
+package com.torneno.sales.presentation.dialog;
+
+/**
+ * The result of generatedComponent() is cast to this type, so it must implement it.
+ */
+public interface QrDialogFragmentInjector {
+    void inject(QrDialogFragment dialogFragment);
+}

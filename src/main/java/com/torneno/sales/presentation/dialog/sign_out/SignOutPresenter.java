@@ -1,0 +1,14 @@
+package com.torneno.sales.presentation.dialog.sign_out;
+
+import app.lifecycle.LifecycleAware;
+
+import android.view.View;
+
+import androidx.databinding.BaseObservable;
+
+/**
+ * Bound as the layout's view model. Observable, so notifyChange refreshes bindings.
+ */
+public abstract class SignOutPresenter extends BaseObservable implements LifecycleAware {
+    public abstract void onClick(View view);
+}

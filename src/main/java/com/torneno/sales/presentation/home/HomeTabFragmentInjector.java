@@ -1,0 +1,8 @@
+package com.torneno.sales.presentation.home;
+
+/**
+ * Fills the injected fields of a HomeTabFragment.
+ */
+public interface HomeTabFragmentInjector {
+    void injectHomeTabFragment(HomeTabFragment fragment);
+}

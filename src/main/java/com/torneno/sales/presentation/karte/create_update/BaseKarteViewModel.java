@@ -1,0 +1,9 @@
+package com.torneno.sales.presentation.karte.create_update;
+
+import app.lifecycle.LifecycleAware;
+
+/**
+ * Abstract, so the instance injected into CreateUpdateKarteActivity is always a concrete subclass.
+ */
+public abstract class BaseKarteViewModel extends androidx.databinding.a_2 implements LifecycleAware {
+}

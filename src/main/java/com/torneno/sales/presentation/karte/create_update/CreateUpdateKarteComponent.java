@@ -1,0 +1,9 @@
+package com.torneno.sales.presentation.karte.create_update;
+
+public interface CreateUpdateKarteComponent {
+
+
+    void inject(CreateUpdateKarteActivity activity);
+
+
+}

@@ -1,0 +1,22 @@
+package com.torneno.sales.presentation.my_page.profile.reset_password;
+
+import androidx.databinding.BaseObservable;
+
+import app.lifecycle.LifecycleAware;
+
+/**
+ * View model of password reset screen.
+ */
+public abstract class ResetPasswordViewModel extends BaseObservable implements LifecycleAware {
+    /**
+     * URL loaded first into the web view.
+     */
+    public abstract String getResetUrl();
+
+    /**
+     * Along with getPassword, this answers HTTP auth challenges from the loaded page.
+     */
+    public abstract String getUsername();
+
+    public abstract String getPassword();
+}

@@ -1,0 +1,19 @@
+package com.torneno.sales.presentation.my_page.top;
+
+import app.api.AccountRepository;
+
+import support.JsonParser;
+
+import dagger.internal.Factory;
+
+public abstract class MyPageTopViewModelFactory implements Factory<MyPageTopViewModelImpl> {
+
+    /**
+     * The result has no analyticsTracker until MyPageTopViewModelInjector sets it.
+     */
+    public static MyPageTopViewModelImpl create(AccountRepository useCase, JsonParser errorHandler) {
+        return new MyPageTopViewModelImpl(useCase, errorHandler);
+    }
+
+
+}

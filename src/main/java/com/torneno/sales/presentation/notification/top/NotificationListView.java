@@ -1,0 +1,19 @@
+package com.torneno.sales.presentation.notification.top;
+
+import app.lifecycle.LifecycleHost;
+
+import com.torneno.sales.widget.DividerDecoration;
+
+import adapter.NotificationAdapter;
+
+/**
+ * Each method touches the fragment's binding, so call them only after onViewCreated has set it.
+ */
+public interface NotificationListView extends LifecycleHost {
+
+	void setNotificationAdapter(NotificationAdapter adapter);
+
+	void addDividerDecorator(DividerDecoration decorator);
+
+	void showApiErrorDialog(String tag, String message);
+}

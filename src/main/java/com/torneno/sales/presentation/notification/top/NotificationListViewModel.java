@@ -1,0 +1,24 @@
+package com.torneno.sales.presentation.notification.top;
+
+import androidx.databinding.BaseObservable;
+
+import app.lifecycle.LifecycleAware;
+
+import com.torneno.sales.widget.PagingLayoutManager;
+
+import util.ScreenManager;
+
+/**
+ * Also receives page-end callbacks from the PagingLayoutManager passed to setLayoutManager.
+ */
+public abstract class NotificationListViewModel extends BaseObservable implements LifecycleAware, PagingLayoutManager.PageEndListener {
+
+	public abstract void setScreenManager(ScreenManager screenManager);
+
+	public abstract void setLayoutManager(PagingLayoutManager layoutManager);
+
+	public abstract void onPageSelected(int position);
+
+	public abstract boolean hasMorePages();
+
+}

@@ -1,0 +1,24 @@
+package com.torneno.sales.repository.source.remote;
+
+import com.torneno.sales.model.ActionsRequest;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Registers activities under the sales path. No response body is read.
+ */
+public interface JActivitiesApi {
+
+    /**
+     * アクティビティ登録
+     *
+     * @param request 請求データ
+     * @return Void
+     */
+    @POST("hk/v1/sales/users/me/activities")
+    Observable<Void> create(@Body ActionsRequest request);
+
+}

@@ -1,0 +1,67 @@
+package f5;
+
+import java.io.Serializable;
+
+/**
+ * A result is either the raw success value or a b_2 that wraps the failure.
+ */
+public abstract class o_2 implements Serializable {
+    public static final a_2 b = new a_2(null);
+
+    public static final class b_2 implements Serializable {
+        public final Throwable b;
+
+        public b_2(Throwable exception) {
+            r5.l_2.f(exception, "exception");
+            this.b = exception;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if ((other instanceof b_2) && r5.l_2.a(this.b, ((b_2) other).b)) {
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.b.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Failure(" + this.b + ")";
+        }
+    }
+
+    /**
+     * Success values pass through unwrapped, so a stored b_2 always reads as a failure.
+     */
+    public static Object a(Object value) {
+        return value;
+    }
+
+    /**
+     * Returns null for any success value, including a successful null.
+     */
+    public static final Throwable b(Object result) {
+        if (result instanceof b_2) {
+            return ((b_2) result).b;
+        }
+        return null;
+    }
+
+    public static final boolean c(Object result) {
+        return result instanceof b_2;
+    }
+
+    public static final class a_2 {
+        public a_2(r5.g_2 marker) {
+            this();
+        }
+
+        private a_2() {
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package face.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.vision.face.internal.client.zzf;
+
+import safeparcel.ParcelReader;
+
+/**
+ * Rebuilds a zzf from a parcel. Field ids start at 2, so an id 1 in the stream is skipped as
+ * unknown.
+ */
+public final class FaceConfigParcelCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.beginHeader(parcel);
+        int elapsedRealtime = 0;
+        int field3 = 0;
+        int field4 = 0;
+        boolean cvvBounds = false;
+        boolean field6 = false;
+        // field7 defaults to -1.0f when absent, while the ints default to 0 and the booleans to
+        // false.
+        float field7 = -1.0f;
+        while (parcel.dataPosition() < end) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
+                case 2:
+                    elapsedRealtime = ParcelReader.readInt(parcel, header);
+                    break;
+                case 3:
+                    field3 = ParcelReader.readInt(parcel, header);
+                    break;
+                case 4:
+                    field4 = ParcelReader.readInt(parcel, header);
+                    break;
+                case 5:
+                    cvvBounds = ParcelReader.readBoolean(parcel, header);
+                    break;
+                case 6:
+                    field6 = ParcelReader.readBoolean(parcel, header);
+                    break;
+                case 7:
+                    field7 = ParcelReader.readFloat(parcel, header);
+                    break;
+                default:
+                    // Skipping unknown ids lets parsing continue when the stream carries fields
+                    // this reader does not handle.
+                    ParcelReader.skipUnknownField(parcel, header);
+                    break;
+            }
+        }
+        ParcelReader.endHeader(parcel, end);
+        return new zzf(elapsedRealtime, field3, field4, cvvBounds, field6, field7);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzf[size];
+    }
+}
