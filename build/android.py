@@ -131,6 +131,9 @@ def main():
     command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-crunch', '-I', FRAMEWORK,
                '-M', manifest, '-J', generated, '-F', apk, '--max-res-version', '29',
                '-S', os.path.join(base, 'src', 'main', 'res'), '-S', os.path.dirname(ids)]
+    assets = os.path.join(base, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        command += ['-A', assets]
     for res in lib_res:
         command += ['-S', res]
     extra = [p for p in dict.fromkeys(packages) if p != 'com.torneno.sales']

@@ -3,7 +3,7 @@ package animation;
 import android.content.res.Resources;
 import android.view.View;
 
-import res.Dimens;
+import app.resources.DimenIds;
 
 /**
  * Like the two-dimension config, plus a fade distance. All three values come from getDimension and
@@ -19,8 +19,8 @@ public class ThreeDimensionTransition extends ViewAnimationConfig
     {
         super(view);
         final Resources resources = view.getResources();
-        startTranslation = resources.getDimension(Dimens.threeDimensionStartTranslation);
-        endTranslation = resources.getDimension(Dimens.threeDimensionEndTranslation);
-        fadeDistance = resources.getDimension(Dimens.threeDimensionFadeDistance);
+        startTranslation = resources.getDimension(DimenIds.threeDimensionStartTranslation);
+        endTranslation = resources.getDimension(DimenIds.threeDimensionEndTranslation);
+        fadeDistance = resources.getDimension(DimenIds.threeDimensionFadeDistance);
     }
 }

@@ -3,7 +3,7 @@ package animation;
 import android.content.res.Resources;
 import android.view.View;
 
-import res.Dimens;
+import app.resources.DimenIds;
 
 /**
  * Animation config whose start and end translations come from getDimension, so they are in pixels.
@@ -17,7 +17,7 @@ public class TwoDimensionTransition extends ViewAnimationConfig
     {
         super(view);
         final Resources resources = view.getResources();
-        startTranslation = resources.getDimension(Dimens.twoDimensionStartTranslation);
-        endTranslation = resources.getDimension(Dimens.twoDimensionEndTranslation);
+        startTranslation = resources.getDimension(DimenIds.twoDimensionStartTranslation);
+        endTranslation = resources.getDimension(DimenIds.twoDimensionEndTranslation);
     }
 }

@@ -4,7 +4,9 @@ import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.view.View;
 
-import res.ThemeAttrs;
+import app.resources.AttrIds;
+
+import com.google.android.material.motion.MotionUtils;
 
 /**
  * Base for view animations. It reads easing and three durations from the view's theme, with fixed
@@ -23,11 +25,11 @@ public abstract class ViewAnimationConfig
     {
         this.view = view;
         final Context context = view.getContext();
-        interpolator = MotionAttrs.resolveInterpolator(context, ThemeAttrs.motionEasingInterpolator, androidx.core.view.animation.PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f));
+        interpolator = MotionUtils.resolveThemeInterpolator(context, AttrIds.motionEasingInterpolator, androidx.core.view.animation.PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f));
         // The fallback durations are 300, 150 and 100, longest to shortest.
-        mediumDuration = MotionAttrs.resolveDuration(context, ThemeAttrs.motionDurationMedium, 300);
-        shortDuration = MotionAttrs.resolveDuration(context, ThemeAttrs.motionDurationShort, 150);
-        quickDuration = MotionAttrs.resolveDuration(context, ThemeAttrs.motionDurationQuick, 100);
+        mediumDuration = MotionUtils.resolveThemeDuration(context, AttrIds.motionDurationMedium, 300);
+        shortDuration = MotionUtils.resolveThemeDuration(context, AttrIds.motionDurationShort, 150);
+        quickDuration = MotionUtils.resolveThemeDuration(context, AttrIds.motionDurationQuick, 100);
     }
 
 }

@@ -1,5 +1,8 @@
 package f5;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Version triple that is ordered, compared and hashed by its packed value j alone.
  */
@@ -35,7 +38,7 @@ public final class f_2 implements Comparable {
     }
 
     public int a(f_2 other) {
-        r5.l_2.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Packed values stay within 0..16777215, so this subtraction cannot overflow.
         return this.j - other.j;
     }
@@ -69,7 +72,7 @@ public final class f_2 implements Comparable {
     }
 
     public static final class a_2 {
-        public a_2(r5.g_2 marker) {
+        public a_2(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,12 +1,17 @@
 package f5;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+
 abstract class j_2 {
     /**
      * Maps each mode to its holder. SYNCHRONIZED locks on the holder itself.
      */
-    public static h_2 a(l_2 mode, q5.a_2 initializer) {
-        r5.l_2.f(mode, "mode");
-        r5.l_2.f(initializer, "initializer");
+    public static Lazy a(l_2 mode, Function0 initializer) {
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         switch (mode) {
             case SYNCHRONIZED:
                 return new r_2(initializer, null, 2, null);
@@ -16,15 +21,15 @@ abstract class j_2 {
                 return new x_2(initializer);
             default:
                 // Reached only if a constant is added to l_2 without a case here.
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     /**
      * Same as SYNCHRONIZED mode with no external lock object.
      */
-    public static h_2 b(q5.a_2 initializer) {
-        r5.l_2.f(initializer, "initializer");
+    public static Lazy b(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new r_2(initializer, null, 2, null);
     }
 }

@@ -1,5 +1,8 @@
 package f5;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum l_2 {
     SYNCHRONIZED,
     PUBLICATION,
@@ -8,9 +11,9 @@ public enum l_2 {
     /**
      * Built once from values() when the enum class loads.
      */
-    private static final k5.a_2 $ENTRIES = k5.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static k5.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,7 @@
 package f5;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class n_2 implements Serializable {
     private final Object b;
@@ -39,7 +40,7 @@ public final class n_2 implements Serializable {
             return false;
         }
         n_2 pair = (n_2) other;
-        if (r5.l_2.a(this.b, pair.b) && r5.l_2.a(this.e, pair.e)) {
+        if (Intrinsics.areEqual(this.b, pair.b) && Intrinsics.areEqual(this.e, pair.e)) {
             return true;
         }
         return false;

@@ -1,6 +1,8 @@
 package f5;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A result is either the raw success value or a b_2 that wraps the failure.
@@ -12,13 +14,13 @@ public abstract class o_2 implements Serializable {
         public final Throwable b;
 
         public b_2(Throwable exception) {
-            r5.l_2.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.b = exception;
         }
 
         @Override
         public boolean equals(Object other) {
-            if ((other instanceof b_2) && r5.l_2.a(this.b, ((b_2) other).b)) {
+            if ((other instanceof b_2) && Intrinsics.areEqual(this.b, ((b_2) other).b)) {
                 return true;
             }
             return false;
@@ -57,7 +59,7 @@ public abstract class o_2 implements Serializable {
     }
 
     public static final class a_2 {
-        public a_2(r5.g_2 marker) {
+        public a_2(DefaultConstructorMarker marker) {
             this();
         }
 

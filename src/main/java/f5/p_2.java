@@ -1,8 +1,10 @@
 package f5;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class p_2 {
     public static final Object a(Throwable exception) {
-        r5.l_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new o_2.b_2(exception);
     }
 

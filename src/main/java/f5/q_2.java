@@ -2,16 +2,21 @@ package f5;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.Lazy;
 
 /**
  * Lazy holder where racing threads may each run the initializer. Only the first value stored is
  * kept, and every thread returns that value.
  */
-final class q_2 implements h_2, Serializable {
+final class q_2 implements Lazy, Serializable {
     public static final a_2 j = new a_2(null);
     // Updates field "e" by name
     private static final AtomicReferenceFieldUpdater m = AtomicReferenceFieldUpdater.newUpdater(q_2.class, Object.class, "e");
-    private volatile q5.a_2 b;
+    private volatile Function0 b;
     /**
      * Must stay volatile and named e for updater m, or class loading fails.
      */
@@ -19,7 +24,7 @@ final class q_2 implements h_2, Serializable {
     private final Object f;
 
     public static final class a_2 {
-        public a_2(r5.g_2 marker) {
+        public a_2(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -27,16 +32,17 @@ final class q_2 implements h_2, Serializable {
         }
     }
 
-    public q_2(q5.a_2 initializer) {
-        r5.l_2.f(initializer, "initializer");
+    public q_2(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.b = initializer;
-        u_2 uninitialized = u_2.a;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         this.e = uninitialized;
         this.f = uninitialized;
     }
 
-    public boolean a() {
-        if (this.e != u_2.a) {
+    @Override
+    public boolean isInitialized() {
+        if (this.e != UNINITIALIZED_VALUE.INSTANCE) {
             return true;
         }
         return false;
@@ -45,11 +51,11 @@ final class q_2 implements h_2, Serializable {
     @Override
     public Object getValue() {
         Object value = this.e;
-        u_2 uninitialized = u_2.a;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (value != uninitialized) {
             return value;
         }
-        q5.a_2 initializer = this.b;
+        Function0 initializer = this.b;
         if (initializer != null) {
             Object newValue = initializer.invoke();
             // A thread that loses this race drops its own result and returns the winner's value.
@@ -66,7 +72,7 @@ final class q_2 implements h_2, Serializable {
     @Override
     public String toString() {
         // Does not force initialization. It reports the value only if one is already set.
-        if (a()) {
+        if (isInitialized()) {
             return String.valueOf(getValue());
         }
         return "Lazy value not initialized yet.";

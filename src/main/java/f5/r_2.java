@@ -1,32 +1,38 @@
 package f5;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.Lazy;
 
 /**
  * Double-checked lazy holder. The initializer runs under lock f until one run returns.
  */
-final class r_2 implements h_2, Serializable {
-    private q5.a_2 b;
+final class r_2 implements Lazy, Serializable {
+    private Function0 b;
     private volatile Object e;
     private final Object f;
 
-    public r_2(q5.a_2 initializer, Object lock) {
-        r5.l_2.f(initializer, "initializer");
+    public r_2(Function0 initializer, Object lock) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.b = initializer;
-        this.e = u_2.a;
+        this.e = UNINITIALIZED_VALUE.INSTANCE;
         if (lock == null) {
             lock = this;
         }
         this.f = lock;
     }
 
-    public r_2(q5.a_2 initializer, Object lock, int mask, r5.g_2 marker) {
+    public r_2(Function0 initializer, Object lock, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask discards the lock argument, so the holder locks on itself.
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 
-    public boolean a() {
-        if (this.e != u_2.a) {
+    @Override
+    public boolean isInitialized() {
+        if (this.e != UNINITIALIZED_VALUE.INSTANCE) {
             return true;
         }
         return false;
@@ -36,15 +42,15 @@ final class r_2 implements h_2, Serializable {
     public Object getValue() {
         Object value;
         Object current = this.e;
-        u_2 uninitialized = u_2.a;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (current == uninitialized) {
             synchronized (this.f) {
                 // Re-read under the lock, because another thread may have stored a value in the
                 // meantime.
                 value = this.e;
                 if (value == uninitialized) {
-                    q5.a_2 initializer = this.b;
-                    r5.l_2.c(initializer);
+                    Function0 initializer = this.b;
+                    Intrinsics.checkNotNull(initializer);
                     value = initializer.invoke();
                     // Stored before b is cleared. If invoke throws, both stay unchanged and the
                     // next call retries.
@@ -59,7 +65,7 @@ final class r_2 implements h_2, Serializable {
 
     @Override
     public String toString() {
-        if (a()) {
+        if (isInitialized()) {
             return String.valueOf(getValue());
         }
         return "Lazy value not initialized yet.";

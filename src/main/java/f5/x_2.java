@@ -1,23 +1,28 @@
 package f5;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.Lazy;
 
 /**
  * Lazy holder with no locking or volatile fields. Use it from one thread only, because concurrent
  * first calls are not coordinated.
  */
-public final class x_2 implements h_2, Serializable {
-    private q5.a_2 b;
+public final class x_2 implements Lazy, Serializable {
+    private Function0 b;
     private Object e;
 
-    public x_2(q5.a_2 initializer) {
-        r5.l_2.f(initializer, "initializer");
+    public x_2(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.b = initializer;
-        this.e = u_2.a;
+        this.e = UNINITIALIZED_VALUE.INSTANCE;
     }
 
-    public boolean a() {
-        if (this.e != u_2.a) {
+    @Override
+    public boolean isInitialized() {
+        if (this.e != UNINITIALIZED_VALUE.INSTANCE) {
             return true;
         }
         return false;
@@ -25,9 +30,9 @@ public final class x_2 implements h_2, Serializable {
 
     @Override
     public Object getValue() {
-        if (this.e == u_2.a) {
-            q5.a_2 initializer = this.b;
-            r5.l_2.c(initializer);
+        if (this.e == UNINITIALIZED_VALUE.INSTANCE) {
+            Function0 initializer = this.b;
+            Intrinsics.checkNotNull(initializer);
             this.e = initializer.invoke();
             // Dropped after the first successful run. A throwing initializer is kept and retried.
             this.b = null;
@@ -37,7 +42,7 @@ public final class x_2 implements h_2, Serializable {
 
     @Override
     public String toString() {
-        if (a()) {
+        if (isInitialized()) {
             return String.valueOf(getValue());
         }
         return "Lazy value not initialized yet.";

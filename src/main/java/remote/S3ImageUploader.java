@@ -74,7 +74,7 @@ public class S3ImageUploader implements FileUploadApi
         GeneratePresignedUrlRequest presignedUrlRequest = new GeneratePresignedUrlRequest(bucketName, objectKey);
         presignedUrlRequest.setMethod(HttpMethod.PUT);
         presignedUrlRequest.setExpiration(calendar.getTime());
-        presignedUrlRequest.t(mimeType);
+        presignedUrlRequest.setContentType(mimeType);
         return s3Client.generatePresignedUrl(presignedUrlRequest);
     }
 
@@ -109,7 +109,7 @@ public class S3ImageUploader implements FileUploadApi
             if  (response.isSuccessful())
             {
                 Logger.verbose("success");
-                String s3Uri = s3Client.M(bucketName, key);
+                String s3Uri = s3Client.getResourceUrl(bucketName, key);
                 progress.setProgress(100);
                 progress.setUploaded(Uri.parse(s3Uri));
                 emitter.onNext(progress);

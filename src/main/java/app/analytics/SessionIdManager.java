@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.Context;
 import android.text.TextUtils;
 
-import secureprefs.EncryptedPreferences;
+import storage.EncryptedPreferences;
 import crypto.CryptoUtils;
 import app.support.DeviceIds;
 import logging.Logger;
@@ -19,9 +19,9 @@ public class SessionIdManager {
   private final EncryptedPreferences prefs;
 
   private SessionIdManager(Context context) {
-    CryptoUtils.Key k = null;
+    CryptoUtils.DerivedKeys k = null;
     try {
-      k = CryptoUtils.generateKey(DeviceIds.getDeviceId(context), CryptoUtils.getSalt(), 100);
+      k = CryptoUtils.deriveKey(DeviceIds.getDeviceId(context), CryptoUtils.getSalt(), 100);
     } catch (Exception e) {
       Logger.error(e, "key generation error");
     }

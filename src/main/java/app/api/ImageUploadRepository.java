@@ -22,6 +22,6 @@ public class ImageUploadRepository {
    */
   public Observable uploadImage(String uploadUrl, File content) {
     return api.uploadFile(uploadUrl, content).lastElement()
-        .map(ImageUploadProgress::getUploaded).toObservable();
+        .map(progress -> ((ImageUploadProgress) progress).getUploaded()).toObservable();
   }
 }

@@ -22,7 +22,7 @@ public class InformationReadRepository {
 
   private Completable markReadById(long informationId) {
     return api.getSettingById(informationId)
-        .flatMapCompletable(status -> this.markIfUnread(informationId, status));
+        .flatMapCompletable(status -> this.markIfUnread(informationId, (Boolean) status));
   }
 
   /**
@@ -68,7 +68,7 @@ public class InformationReadRepository {
   public Completable markAllStatusesRead() {
     return getReadStatuses()
         .flatMapIterable(StatusIterables.statuses())
-        .flatMapCompletable(this::markStatusRead);
+        .flatMapCompletable(status -> this.markStatusRead((InformationReadStatus) status));
   }
 
   public Observable getInformation() {

@@ -15,7 +15,7 @@ public class TrackedRepository {
     this.tracker = tracker;
   }
 
-  private void trackResult(int recordId, Void unused) {
+  private void trackResult(int recordId, Object unused) {
     AnalyticsTracker.EventData snapEvent =
         AnalyticsTracker.EventData.snapAddEvent(recordId);
 

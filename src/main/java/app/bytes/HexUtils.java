@@ -3,7 +3,7 @@ package app.bytes;
 import okio.Buffer;
 import okio.ByteString;
 
-import r5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for UTF-8 size checks, byte string writes and hex digit parsing.
@@ -245,14 +245,14 @@ public abstract class HexUtils {
 
 
     /**
-     * Writes byteCount bytes, starting at offset, from the array that byteString.f() returns.
+     * Writes byteCount bytes, starting at offset, from the bytes of byteString.
      */
     public static final void writeByteString(ByteString byteString, Buffer buffer, int offset, int byteCount) {
-        l_2.f(byteString, "<this>");
-        l_2.f(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(byteString, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
 
 
-        buffer.write(byteString.f(), offset, byteCount);
+        buffer.write(byteString.toByteArray(), offset, byteCount);
     }
 
     public static final int hexDigitValue(char c) {
@@ -273,7 +273,7 @@ public abstract class HexUtils {
         if ('A' <= c && 'F' >= c) {
             return c - ('A' - 10);
         }
-        throw new IllegalArgumentException(l_2.n("Unexpected hex digit: ", Character.valueOf(c)));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected hex digit: ", Character.valueOf(c)));
     }
 
     /**

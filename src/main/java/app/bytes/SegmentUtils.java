@@ -2,7 +2,7 @@ package app.bytes;
 
 import okio.SegmentedByteString;
 
-import r5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SegmentUtils {
 
@@ -11,7 +11,7 @@ public abstract class SegmentUtils {
      * -(insertionPoint + 1).
      */
     public static final int binarySearchInts(int[] segments, int key, int fromIndex, int toIndex) {
-        l_2.f(segments, "<this>");
+        Intrinsics.checkNotNullParameter(segments, "<this>");
 
         int mid, midVal;
         int low = fromIndex;
@@ -34,7 +34,7 @@ public abstract class SegmentUtils {
     }
 
     public static final int segmentIndex(SegmentedByteString byteString, int pos) {
-        l_2.f(byteString, "<this>");
+        Intrinsics.checkNotNullParameter(byteString, "<this>");
         
         // Searches for pos + 1 among the first byteString.B().length entries of byteString.A(). On
         // a miss, ~result equals the insertion point. For example, entries {3, 7} with pos 4 give

@@ -1,13 +1,13 @@
 package app.data;
 
-import T1.l_2;
+import com.google.android.gms.tasks.Task;
 
 public interface Identifiable {
 
     /**
-     * Both methods return l_2.
+     * Both methods return a Task.
      */
-    l_2 getId();
+    Task getId();
 
-    l_2 load(boolean forceRefresh);
+    Task load(boolean forceRefresh);
 }

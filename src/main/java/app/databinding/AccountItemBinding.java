@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.torneno.sales.widget.AnimatedCheckBox;
 
@@ -21,7 +21,7 @@ import app.resources.StringIds;
  * Binding for one feed account row. Subclasses implement the listener and presenter setters and
  * decide how those values reach the views.
  */
-public abstract class AccountItemBinding extends r_2 {
+public abstract class AccountItemBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageView iconImage;
     public final ImageView arrowImage;
@@ -32,7 +32,7 @@ public abstract class AccountItemBinding extends r_2 {
     public final TextView secondaryText;
 
     /**
-     * Every view parameter must come from layoutAccountItem in this order. The later final fields
+     * Every view parameter must come from item_snap in this order. The later final fields
      * declared below the constructor are also assigned here.
      */
     protected AccountItemBinding(Object component, View root, int localFieldCount, TextView titleText, ImageView iconImage, ImageView arrowImage, AnimatedCheckBox checkBox, RelativeLayout firstContainer, RelativeLayout secondContainer, TextView primaryText, TextView secondaryText, TextView tertiaryText, ConstraintLayout rootLayout, ImageView badgeImage) {
@@ -55,14 +55,14 @@ public abstract class AccountItemBinding extends r_2 {
     public final ImageView badgeImage;
 
     public static AccountItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean flag) {
-        g_2.g();
-        // Delegates with a null binding component after g_2.g().
+        DataBindingUtil.getDefaultComponent();
+        // Delegates with a null binding component after DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, flag, null);
     }
 
     public static AccountItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean flag, Object bindingComponent) {
         // When flag is true, the row is attached to root at inflation.
-        return (AccountItemBinding) r_2.L(inflater, StringIds.layoutAccountItem, root, flag, bindingComponent);
+        return (AccountItemBinding) ViewDataBinding.inflateInternal(inflater, StringIds.item_snap, root, flag, bindingComponent);
     }
 
     public abstract void setListener(FeedAdapter.FeedViewHolder ifeed);

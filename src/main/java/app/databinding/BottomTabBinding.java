@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources.LayoutIds;
+import app.resources.StringIds;
 import com.torneno.sales.widget.BottomTabView;
 
 /**
  * Base for one bottom tab with an icon and a label. The item is reached only through setItem.
  */
-public abstract class BottomTabBinding extends androidx.databinding.r_2 {
+public abstract class BottomTabBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView iconView;
     public final TextView labelView;
@@ -34,7 +34,7 @@ public abstract class BottomTabBinding extends androidx.databinding.r_2 {
      */
     public static BottomTabBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
@@ -44,6 +44,6 @@ public abstract class BottomTabBinding extends androidx.databinding.r_2 {
      */
     public static BottomTabBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent, Object component) {
-        return (BottomTabBinding) androidx.databinding.r_2.L(inflater, LayoutIds.bottom_tab, container, attachToParent, component);
+        return (BottomTabBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, StringIds.view_tab_bottom_menu, container, attachToParent, component);
     }
 }

@@ -17,7 +17,7 @@ import com.torneno.sales.widget.BottomTabView;
  */
 public class BottomTabItemBinding extends BottomTabBinding {
 
-    private static final androidx.databinding.r_2.i_2 sIncludes =
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
         null;
     private static final SparseIntArray sViewIds = null;
     
@@ -26,15 +26,15 @@ public class BottomTabItemBinding extends BottomTabBinding {
     private final RelativeLayout itemRoot;
     private final ImageView iconView2;
 
-    public BottomTabItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.Q(bindingComponent, root, 4, sIncludes, sViewIds));
+    public BottomTabItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewIds));
     }
 
     /**
      * Slot 0 is the root, 1 the second icon, 2 the tab icon and 3 the label. A local field count
-     * of 1 matches R()'s index 0 for the item.
+     * of 1 matches onFieldChange()'s index 0 for the item.
      */
-    private BottomTabItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BottomTabItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ImageView) bindings[2]
                 , (TextView) bindings[3]
@@ -45,8 +45,8 @@ public class BottomTabItemBinding extends BottomTabBinding {
         this.iconView2 = (ImageView) bindings[1];
         this.iconView2.setTag(null);
         this.labelView.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -81,15 +81,15 @@ public class BottomTabItemBinding extends BottomTabBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,7 +99,19 @@ public class BottomTabItemBinding extends BottomTabBinding {
     }
 
     @Override
-    protected boolean R(int index, Object o, int field) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (101 == variableId) {
+            setItem((BottomTabView.Tab) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object o, int field) {
         switch(index) {
             case 0 :
                 return onItemChanged((BottomTabView.Tab) o, field);
@@ -109,13 +121,13 @@ public class BottomTabItemBinding extends BottomTabBinding {
 
     @Override
     public void setItem(BottomTabView.Tab Item) {
-        b0(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        m(101);
-        super.W();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
 
     /**
@@ -123,7 +135,7 @@ public class BottomTabItemBinding extends BottomTabBinding {
      * the same mask its value was read under.
      */
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -57,12 +57,12 @@ public abstract class CameraUploadBinding extends ViewDataBinding {
         return bind(view, null);
     }
     /**
-     * Casts whatever bind returns for layout StringIds.cameraUpload. A null component means none
+     * Casts whatever bind returns for layout StringIds.fragment_upload_camera. A null component means none
      * is used.
      */
     public static CameraUploadBinding bind(@NonNull
             android.view.View view, Object bindingComponent) {
-        return (CameraUploadBinding) bind(bindingComponent, view, StringIds.cameraUpload);
+        return (CameraUploadBinding) bind(bindingComponent, view, StringIds.fragment_upload_camera);
     }
     /**
      * Subclasses decide whether the camera's changes are observed.

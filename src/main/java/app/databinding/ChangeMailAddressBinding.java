@@ -62,13 +62,13 @@ public abstract class ChangeMailAddressBinding extends ViewDataBinding {
 
     public static ChangeMailAddressBinding bind(View view) {
         // Always passes a null component. The cast expects the layout under
-        // StringIds.changeMailAddress.
+        // StringIds.fragment_my_page_change_mail_address.
         DataBindingUtil.getDefaultComponent();
         return bindWithComponent(view, null);
     }
 
     public static ChangeMailAddressBinding bindWithComponent(View view, Object component) {
-        return (ChangeMailAddressBinding) bind(component, view, StringIds.changeMailAddress);
+        return (ChangeMailAddressBinding) bind(component, view, StringIds.fragment_my_page_change_mail_address);
     }
     /**
      * Implementations keep the model for the text watchers and scroll handler, which read it when

@@ -15,7 +15,7 @@ import com.torneno.sales.presentation.my_page.profile.change_mail_address.MailAd
 import com.torneno.sales.widget.AppToolbar;
 import com.torneno.sales.widget.EditableHintSizeTextInputLayout;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import callback.NotificationDetailScrollListener;
 import app.resources.ImageIds;
 import app.support.ViewBindings;
@@ -90,6 +90,18 @@ public class ChangeMailAddressBindingImpl extends ChangeMailAddressBinding imple
             mDirtyFlags = 0x100L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setMailAddressViewModel((MailAddressViewModelBase) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -275,8 +287,8 @@ public class ChangeMailAddressBindingImpl extends ChangeMailAddressBinding imple
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Attached only on a full rebind, not on each model change.
-            TextBindingAdapter.addTextWatcher(this.secondEdit, null, null, null, mailwatcher);
-            TextBindingAdapter.addTextWatcher(this.thirdEdit, null, null, null, confirmMailWatcher);
+            TextBindingAdapter.setTextWatcher(this.secondEdit, null, null, null, mailwatcher);
+            TextBindingAdapter.setTextWatcher(this.thirdEdit, null, null, null, confirmMailWatcher);
             this.scrollView.setOnScrollChangeListener(this.scrollListener);
             ViewBindings.applyTopPadding(this.toolbar, true, 0);
         }
@@ -299,7 +311,7 @@ public class ChangeMailAddressBindingImpl extends ChangeMailAddressBinding imple
         @Override
         public void onChange() {
             // Pushes the current text back into the model. With no model the edit is dropped.
-            String mailAddress = TextBindingAdapter.getText(ChangeMailAddressBindingImpl.this.secondEdit);
+            String mailAddress = TextBindingAdapter.getTextString(ChangeMailAddressBindingImpl.this.secondEdit);
             MailAddressViewModelBase mailViewModel = mViewModel;
 
             if (mailViewModel != null) {
@@ -310,7 +322,7 @@ public class ChangeMailAddressBindingImpl extends ChangeMailAddressBinding imple
     private final InverseBindingListener confirmMailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String confirmMailAddress = TextBindingAdapter.getText(ChangeMailAddressBindingImpl.this.thirdEdit);
+            String confirmMailAddress = TextBindingAdapter.getTextString(ChangeMailAddressBindingImpl.this.thirdEdit);
             MailAddressViewModelBase mailViewModel = mViewModel;
 
             if (mailViewModel != null) {

@@ -77,13 +77,13 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
 
     public static ChangePasswordBinding bind(View view) {
         // Always passes a null component. The cast expects the layout under
-        // StringIds.changePassword.
+        // StringIds.fragment_my_page_change_password.
         DataBindingUtil.getDefaultComponent();
         return bindWithComponent(view, null);
     }
 
     public static ChangePasswordBinding bindWithComponent(View view, Object component) {
-        return (ChangePasswordBinding) bind(component, view, StringIds.changePassword);
+        return (ChangePasswordBinding) bind(component, view, StringIds.fragment_my_page_change_password);
     }
     /**
      * Implementations store the model in mViewModel.

@@ -15,9 +15,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
-import app.notification.NotificationDetailScrollListener;
-import app.util.BindingAdaptersKt;
+import app.adapters.TextBindingAdapter;
+import callback.NotificationDetailScrollListener;
+import app.support.ViewBindings;
 
 import com.torneno.sales.presentation.my_page.profile.change_password.ChangePasswordViewModel;
 import com.torneno.sales.widget.AppToolbar;
@@ -130,7 +130,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Not
         this.scrollView.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
-        // The source id 1 comes back to handleScrollChange, which ignores it.
+        // The source id 1 comes back to onScrollChange, which ignores it.
         this.mScrollListener = new NotificationDetailScrollListener(this, 1);
         // Only 0x800 is set here, but 0x800 is in every mask in executeBindings, so the first pass
         // reads and writes everything.
@@ -228,6 +228,18 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Not
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setPasswordViewModel((ChangePasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the view model, is observed.
         if (localFieldId != 0) {
@@ -237,7 +249,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Not
     }
 
     @Override
-    public final void handleScrollChange(int sourceId, NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public final void onScrollChange(int sourceId, NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ChangePasswordViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.setScrollY(scrollY);
@@ -425,7 +437,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding implements Not
             TextBindingAdapter.setTextWatcher(this.confirmEdit, null, null, null, this.mConfirmPasswordWatcher);
 
             this.scrollView.setOnScrollChangeListener(this.mScrollListener);
-            BindingAdaptersKt.setTopPadding(this.toolbar, true, 0);
+            ViewBindings.applyTopPadding(this.toolbar, true, 0);
         }
         if ((dirtyFlags & 0x809L) != 0) {
             this.oldPasswordLayout.setHintTextAppearance(viewModelOldPasswordHintTextAppearance);

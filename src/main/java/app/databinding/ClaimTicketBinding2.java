@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import app.resources.StringIds;
 
@@ -30,7 +29,7 @@ public class ClaimTicketBinding2 extends ClaimTicketBinding {
         sIncludes.setIncludes(0,
                 new String[]{"layout_claim_ticket_front", "layout_claim_ticket_back"},
                 new int[]{1, 2},
-                new int[]{StringIds.claimTicketFrontLayout, StringIds.claimTicketBackLayout});
+                new int[]{StringIds.layout_claim_ticket_front, StringIds.layout_claim_ticket_back});
     }
     private long mDirtyFlags = -1;
 
@@ -80,6 +79,18 @@ public class ClaimTicketBinding2 extends ClaimTicketBinding {
         headerBinding.invalidateAll();
         footerBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setClaimTicket((ClaimTicket) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -141,7 +152,7 @@ public class ClaimTicketBinding2 extends ClaimTicketBinding {
         // 0xc is 0x4 | 0x8. The ticket is pushed to both children on a ticket change or a full
         // invalidate, and a null ticket is forwarded as is.
         if ((mDirtyFlags & 0xcL) != 0) {
-            footerBinding.setClaimTicket(claimTicket);
+            footerBinding.setTicket(claimTicket);
             headerBinding.setClaimTicket(claimTicket);
         }
         // The children run on every pass, even with no bit set, so their own pending changes are

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import res.LayoutIds;
+import app.resources.StringIds;
 
 /**
  * A dialog frame with a close button, a container and a stub for the dialog's own content.
@@ -49,6 +49,6 @@ public abstract class CloseDialogBinding extends ViewDataBinding {
 
     public static CloseDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Always inflates dialog_close.
-        return (CloseDialogBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_close, root, attachToRoot, component);
+        return (CloseDialogBinding)ViewDataBinding.inflateInternal(inflater, StringIds.dialog_app_container, root, attachToRoot, component);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import app.resources.ImageIds;
 
 /**
@@ -79,6 +79,18 @@ public class CloseDialogBindingImpl extends CloseDialogBinding implements Bindin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setHandler((com.torneno.sales.presentation.dialog.DataBindingDialogFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object_field, int rowId) {
         return false;
     }
@@ -115,7 +127,7 @@ public class CloseDialogBindingImpl extends CloseDialogBinding implements Bindin
         }
     }
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void handleListenerClick(int callbackArg_0, android.view.View callbackArg_1) {
         // handler
         com.torneno.sales.presentation.dialog.DataBindingDialogFragment Handler = handler;
         // handler != null

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.tabs.TabLayout;
 import com.torneno.sales.widget.CommentViewPager;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.resources.ImageIds;
-import app.resources.StringResIds;
+import app.resources.StringIds;
 
 /**
  * Binds a CouponItemViewModel into the coupon detail layout. The coupon name goes to messageText
@@ -108,6 +108,18 @@ public class CouponDetailBinding extends CouponsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setCoupon((com.torneno.sales.presentation.coupons.CouponItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
@@ -144,7 +156,7 @@ public class CouponDetailBinding extends CouponsBinding  {
         // The listener moves to the new coupon before the field is replaced, so onFieldChange case
         // 0 reports changes from this instance.
         updateRegistration(0, Coupon);
-        this.coupons = Coupon;
+        this.coupon = Coupon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +176,7 @@ public class CouponDetailBinding extends CouponsBinding  {
         boolean couponsChannelWeb = false;
         java.lang.String coupons_footerTextAndroidResourcesGetStringBranch0 = null;
         java.lang.String CouponsCouponName = null;
-        com.torneno.sales.presentation.coupons.CouponItemViewModel Coupon = this.coupons;
+        com.torneno.sales.presentation.coupons.CouponItemViewModel Coupon = this.coupon;
         int coupons_footerTextAndroidResourcesGetStringBranch = 0;
         java.lang.String couponsChannel = null;
 
@@ -192,7 +204,7 @@ public class CouponDetailBinding extends CouponsBinding  {
 
 
                 // read Coupon.channel == "WEB" ? @string/channelWebText : @string/channelOtherText
-                coupons_footerTextAndroidResourcesGetStringBranch = ((couponsChannelWeb) ? (StringResIds.channelWebText) : (StringResIds.channelOtherText));
+                coupons_footerTextAndroidResourcesGetStringBranch = ((couponsChannelWeb) ? (StringIds.channelWebText) : (StringIds.channelOtherText));
                 // The string is resolved through footerText's resources.
                 coupons_footerTextAndroidResourcesGetStringBranch0 = footerText.getResources().getString(coupons_footerTextAndroidResourcesGetStringBranch);
             }

@@ -65,10 +65,10 @@ public abstract class CouponItemBinding extends androidx.databinding.ViewDataBin
     /**
      * Stored for subclasses; nothing in this class reads them.
      */
-    protected boolean mExpired;
-    protected boolean mSelected;
-    protected boolean mEnabled;
-    protected com.torneno.sales.presentation.coupons.CouponItemViewModel mCoupon;
+    protected boolean isExpired;
+    protected boolean isSelected;
+    protected boolean isEnabled;
+    protected com.torneno.sales.presentation.coupons.CouponItemViewModel coupon;
 
     /**
      * Assignment is purely positional. Eleven parameters are TextView, five are ImageView and

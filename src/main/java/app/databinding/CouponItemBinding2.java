@@ -21,9 +21,9 @@ import com.torneno.sales.presentation.coupons.CouponItemViewModel;
  */
 public abstract class CouponItemBinding2 extends ViewDataBinding {
     @NonNull
-    public final CouponFrontItem leftTicket;
+    public final CouponsBinding leftTicket;
     @NonNull
-    public final CouponBackItem rightTicket;
+    public final CouponItemBinding rightTicket;
     @Bindable
     protected Coupon coupon;
     @Bindable
@@ -35,7 +35,7 @@ public abstract class CouponItemBinding2 extends ViewDataBinding {
     @Bindable
     protected CouponItemViewModel handler;
 
-    protected CouponItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, CouponFrontItem leftTicket, CouponBackItem rightTicket) {
+    protected CouponItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, CouponsBinding leftTicket, CouponItemBinding rightTicket) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftTicket = leftTicket;
         this.rightTicket = rightTicket;
@@ -50,9 +50,9 @@ public abstract class CouponItemBinding2 extends ViewDataBinding {
 
     public static CouponItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                               boolean attachToRoot, Object component) {
-        // Inflates StringIds.couponItemLayout through the data binding runtime and casts the
+        // Inflates StringIds.item_coupon_card_stack through the data binding runtime and casts the
         // result to this type.
-        return (CouponItemBinding2) ViewDataBinding.inflateInternal(inflater, StringIds.couponItemLayout,
+        return (CouponItemBinding2) ViewDataBinding.inflateInternal(inflater, StringIds.item_coupon_card_stack,
                 root, attachToRoot, component);
     }
 

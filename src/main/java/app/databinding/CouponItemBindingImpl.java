@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.DrawableBindingAdapters;
 import app.adapters.TextBindingAdapter;
 import app.resources.ImageIds;
-import app.resources.StringResIds;
+import app.resources.StringIds;
 import app.support.ViewBindings;
 import com.torneno.sales.presentation.coupons.CouponItemViewModel;
 
@@ -139,7 +139,7 @@ public class CouponItemBindingImpl extends CouponItemBinding  {
     this.titleText.setTag(null);
     this.iconImage.setTag(null);
     this.dateText.setTag(null);
-    this.periodText.setTag(null);
+    this.timeText.setTag(null);
     this.statusText.setTag(null);
     this.noteText.setTag(null);
     this.brandText.setTag(null);
@@ -298,6 +298,24 @@ public class CouponItemBindingImpl extends CouponItemBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (12 == variableId) {
+      setExpired(safeUnbox((Boolean) variable));
+    }
+    else if (55 == variableId) {
+      setSelected(safeUnbox((Boolean) variable));
+    }
+    else if (82 == variableId) {
+      setLoading(safeUnbox((Boolean) variable));
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
@@ -447,7 +465,7 @@ public class CouponItemBindingImpl extends CouponItemBinding  {
             }
             if ((dirtyFlags & 0x4401L) != 0L) {
                 channelLabel = this.noteText.getResources().getString(
-                        channelWeb ? StringResIds.webChannelLabel : StringResIds.otherChannelLabel);
+                        channelWeb ? StringIds.webChannelLabel : StringIds.otherChannelLabel);
             }
             else {
                 channelLabel = null;
@@ -485,7 +503,7 @@ public class CouponItemBindingImpl extends CouponItemBinding  {
             used = false;
             notUsed = false;
         }
-        secondIconDrawable = (dirtyFlags & 0x4041L) != 0L && coupon != null ? coupon.getSecondIconDrawable() : null;
+        secondIconDrawable = (dirtyFlags & 0x4041L) != 0L && coupon != null ? coupon.getHeaderDrawable() : null;
         couponNumber = (dirtyFlags & 0x6001L) != 0L && coupon != null ? coupon.getCouponNumber() : null;
         footerDrawable = (dirtyFlags & 0x4081L) != 0L && coupon != null ? coupon.getFooterDrawable() : null;
         backgroundDrawable = (dirtyFlags & 0x4011L) != 0L && coupon != null ? coupon.getBackgroundDrawable() : null;
@@ -656,7 +674,7 @@ public class CouponItemBindingImpl extends CouponItemBinding  {
         this.countText.setVisibility(statusVisibility);
     }
     if ((dirtyFlags & 0x4002L) != 0L) {
-        this.periodText.setVisibility(periodVisibility);
+        this.timeText.setVisibility(periodVisibility);
     }
     if ((dirtyFlags & 0x4201L) != 0L) {
         TextBindingAdapter.setText(this.statusText, couponName);

@@ -59,7 +59,7 @@ public abstract class CouponListBinding extends ViewDataBinding {
     public static CouponListBinding bindWithComponent(@NonNull View elementName
         , Object elementName2) {
         // bind passes a null component here. The cast assumes elementName was inflated from the
-        // StringIds.couponList layout.
-        return (CouponListBinding)ViewDataBinding.bind(elementName2, elementName, StringIds.couponList);
+        // StringIds.fragment_coupons layout.
+        return (CouponListBinding)ViewDataBinding.bind(elementName2, elementName, StringIds.fragment_coupons);
     }
 }

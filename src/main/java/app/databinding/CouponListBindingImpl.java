@@ -69,6 +69,18 @@ public class CouponListBindingImpl extends CouponListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setPresenter((com.torneno.sales.presentation.coupons.CouponsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -122,7 +134,7 @@ public class CouponListBindingImpl extends CouponListBinding {
                 // A null presenter counts as having no coupons.
                 if (presenter != null) {
                     // read presenter.hasCoupons()
-                    presenterHasCoupons = presenter.hasCoupons();
+                    presenterHasCoupons = presenter.isCouponListEmpty();
                 }
             // 0x8/0x4 and 0x20/0x10 record which hasCoupons branch each visibility took.
             if((dirtyFlags & 0x3L) != 0) {
@@ -161,7 +173,7 @@ public class CouponListBindingImpl extends CouponListBinding {
         // when only the presenter changed.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindings.bindToolbar(this.toolbar, true, 0);
+            ViewBindings.applyTopPadding(this.toolbar, true, 0);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.resources.LayoutIds;
+import app.resources.StringIds;
 import com.torneno.sales.model.Coupon;
 import com.torneno.sales.presentation.coupons.CouponItemViewModel;
 
@@ -14,41 +14,49 @@ import com.torneno.sales.presentation.coupons.CouponItemViewModel;
  */
 public class CouponPairBinding extends CouponItemBinding2 {
 
-    private static final androidx.databinding.r_2.i_2 INCLUDES =
-        new androidx.databinding.r_2.i_2(3);
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES =
+        new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray SPARSE_VIEWS = null;
     /**
-     * Every bit is set at first; the constructor's call to M() replaces this with 0x80.
+     * Every bit is set at first; the constructor's call to invalidateAll() replaces this with 0x80.
      */
     private long dirtyFlags = -1L;
     
     private final FrameLayout couponContainer;
+    /**
+     * The two included bindings: the back layout is the left ticket and the front layout the
+     * right ticket.
+     */
+    private final CouponsBinding couponBack;
+    private final CouponItemBinding couponFront;
 
     static {
         // The front and back coupon layouts are included as bindings 1 and 2 of the root view.
-        INCLUDES.a(0, new String[]{"layout_coupon_front", "layout_coupon_back"}, new int[]{1, 2},
-                new int[]{LayoutIds.layout_coupon_front, LayoutIds.layout_coupon_back});
+        INCLUDES.setIncludes(0, new String[]{"layout_coupon_front", "layout_coupon_back"}, new int[]{1, 2},
+                new int[]{StringIds.layout_coupon_front, StringIds.layout_coupon_back});
     }
 
-    public CouponPairBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.Q(bindingComponent, root, 3, INCLUDES, SPARSE_VIEWS));
+    public CouponPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, SPARSE_VIEWS));
     }
 
     /**
      * Slot 0 is the root container, slot 1 the front include and slot 2 the back include. These
      * indices must match the include table above.
      */
-    private CouponPairBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CouponPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-                , (LayoutCouponBackBinding) bindings[2]
-                , (LayoutCouponFrontBinding) bindings[1]
+                , (CouponsBinding) bindings[2]
+                , (CouponItemBinding) bindings[1]
         );
-        X(couponBack);
-        X(couponFront);
+        this.couponBack = this.leftTicket;
+        this.couponFront = this.rightTicket;
+        setContainedBinding(couponBack);
+        setContainedBinding(couponFront);
         this.couponContainer = (FrameLayout) bindings[0];
         this.couponContainer.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -56,13 +64,13 @@ public class CouponPairBinding extends CouponItemBinding2 {
      * three skips its first pass.
      */
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        couponFront.M();
-        couponBack.M();
-        W();
+        couponFront.invalidateAll();
+        couponBack.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -70,22 +78,22 @@ public class CouponPairBinding extends CouponItemBinding2 {
      * first and stops at the first hit.
      */
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (couponFront.J()) {
+        if (couponFront.hasPendingBindings()) {
             return true;
         }
-        if (couponBack.J()) {
+        if (couponBack.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    private boolean onCouponBackChanged(LayoutCouponBackBinding CouponBack, int fieldId) {
+    private boolean onCouponBackChanged(CouponsBinding CouponBack, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -95,7 +103,7 @@ public class CouponPairBinding extends CouponItemBinding2 {
         return false;
     }
 
-    private boolean onCouponFrontChanged(LayoutCouponFrontBinding CouponFront, int fieldId) {
+    private boolean onCouponFrontChanged(CouponItemBinding CouponFront, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -120,26 +128,47 @@ public class CouponPairBinding extends CouponItemBinding2 {
      * count of 3. Any other index returns false.
      */
     @Override
-    protected boolean R(int index, Object o, int field) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setEnabled(safeUnbox((Boolean) variable));
+        }
+        else if (55 == variableId) {
+            setSelected(safeUnbox((Boolean) variable));
+        }
+        else if (82 == variableId) {
+            setExpanded(safeUnbox((Boolean) variable));
+        }
+        else if (109 == variableId) {
+            setHandler((CouponItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object o, int field) {
         switch(index) {
             case 0 :
-                return onCouponBackChanged((LayoutCouponBackBinding) o, field);
+                return onCouponBackChanged((CouponsBinding) o, field);
             case 1 :
                 return onHandlerChanged((CouponItemViewModel) o, field);
             case 2 :
-                return onCouponFrontChanged((LayoutCouponFrontBinding) o, field);
+                return onCouponFrontChanged((CouponItemBinding) o, field);
         }
         return false;
     }
 
     @Override
     public void setEnabled(boolean EnabledState) {
-        this.enabledState = EnabledState;
+        this.enabled = EnabledState;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        m(12);
-        super.W();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -149,12 +178,12 @@ public class CouponPairBinding extends CouponItemBinding2 {
 
     @Override
     public void setSelected(boolean SelectedState) {
-        this.selectedState = SelectedState;
+        this.selected = SelectedState;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        m(55);
-        super.W();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
@@ -163,19 +192,19 @@ public class CouponPairBinding extends CouponItemBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        m(82);
-        super.W();
+        notifyPropertyChanged(82);
+        super.requestRebind();
     }
 
     @Override
     public void setHandler(CouponItemViewModel Handler) {
-        b0(1, Handler);
+        updateRegistration(1, Handler);
         this.handler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        m(109);
-        super.W();
+        notifyPropertyChanged(109);
+        super.requestRebind();
     }
 
     /**
@@ -183,7 +212,7 @@ public class CouponPairBinding extends CouponItemBinding2 {
      * marks bits for the next pass, and its change is not lost.
      */
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -191,26 +220,26 @@ public class CouponPairBinding extends CouponItemBinding2 {
         }
         boolean expanded = this.expanded;
         CouponItemViewModel handler = this.handler;
-        boolean selectedState = this.selectedState;
-        boolean enabledState = this.enabledState;
+        boolean selectedState = this.selected;
+        boolean enabledState = this.enabled;
         // Each mask pairs one property bit with 0x80, for example 0xa0 = 0x20 selected | 0x80. A
         // full rebind therefore pushes every value.
         if ((dirtyFlags & 0x82L) != 0) {
             // Both faces get the same handler. Only the front face gets expanded, enabled and
             // selected.
-            this.couponBack.setHandler(handler);
-            this.couponFront.setHandler(handler);
+            this.couponBack.setCoupon(handler);
+            this.couponFront.bindCoupon(handler);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            this.couponFront.setExpanded(expanded);
+            this.couponFront.setLoading(expanded);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.couponFront.setEnabled(enabledState);
+            this.couponFront.setExpired(enabledState);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.couponFront.setSelected(selectedState);
         }
-        androidx.databinding.r_2.w(this.couponFront);
-        androidx.databinding.r_2.w(this.couponBack);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.couponFront);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.couponBack);
     }
 }

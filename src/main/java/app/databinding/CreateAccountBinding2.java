@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.torneno.sales.presentation.splash.create_account.SplashCreateAccountViewModel;
 import com.torneno.sales.widget.EditableHintSizeTextInputLayout;
@@ -26,23 +26,23 @@ import app.support.ViewBindings;
  */
 public class CreateAccountBinding2 extends CreateAccountBinding  {
     /**
-     * Starts with every bit set so the first u() pass refreshes every view and registers the
+     * Starts with every bit set so the first executeBindings() pass refreshes every view and registers the
      * two-way listeners.
      */
     private long mDirtyFlags = -1;
     private final ScrollView scrollRoot;
     private final CheckBox acceptCheckBox;
     private final Button submitButton;
-    public CreateAccountBinding2(f_2 bindingComponent, View root) {
+    public CreateAccountBinding2(DataBindingComponent bindingComponent, View root) {
         // The view array holds 12 entries. Indices 9 to 11 come from VIEW_ID_MAP and the rest must
         // match the casts in the private constructor.
-        this(bindingComponent, root, Q(bindingComponent, root, 12, NO_INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, NO_INCLUDES, VIEW_ID_MAP));
 
     }
 
-    private CreateAccountBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private CreateAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 means only the view model is observed, as local field 0, which is the
-        // only index R() handles.
+        // only index onFieldChange() handles.
         super(bindingComponent,root,1,(EditableHintSizeTextInputLayout)bindings[10],(ImageButton)bindings[2],(EditText)bindings[5],(EditText)bindings[6],(EditText)bindings[4],(EditableHintSizeTextInputLayout)bindings[11],(ImageView)bindings[1],(EditableHintSizeTextInputLayout)bindings[9],(TextView)bindings[3]);
         this.toggleButton.setTag(null);
         this.firstInput.setTag((Object)null);
@@ -56,34 +56,46 @@ public class CreateAccountBinding2 extends CreateAccountBinding  {
         this.submitButton = (Button)bindings[8];
         this.submitButton.setTag((Object)null);
         this.errorText.setTag((Object)null);
-        // The tags are cleared before M(), so the initial rebind runs against fully wired views.
-        this.Y(root);
-        this.M();
+        // The tags are cleared before invalidateAll(), so the initial rebind runs against fully wired views.
+        this.setRootTag(root);
+        this.invalidateAll();
     }
-    private static final i_2 NO_INCLUDES = null;
+    private static final IncludedLayouts NO_INCLUDES = null;
     private static final SparseIntArray VIEW_ID_MAP;
 
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 128 is part of every mask in u(), so this forces every view update, including the
+            // 128 is part of every mask in executeBindings(), so this forces every view update, including the
             // 0x80-only listener registration.
             this.mDirtyFlags = 128L;
         }
 
-        this.W();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean R(int index, Object localfield, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setViewModel((SplashCreateAccountViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object localfield, int fieldId) {
         // Only index 0, the view model, is observed. Any other index reports no change.
         switch(index) {
             case 0:
@@ -148,21 +160,21 @@ public class CreateAccountBinding2 extends CreateAccountBinding  {
     @Override
     public void setViewModel(SplashCreateAccountViewModel ViewModel) {
         // Moves observation to the new view model before storing it, so property changes from the
-        // new one set dirty bits. A null view model is accepted, and u() then clears values and
+        // new one set dirty bits. A null view model is accepted, and executeBindings() then clears values and
         // click listeners.
-        this.b0(0, ViewModel);
+        this.updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
 
-        this.m(109);
-        super.W();
+        this.notifyPropertyChanged(109);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         // Flags are copied and zeroed under the lock. A change that arrives while views update
         // sets fresh bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -269,37 +281,37 @@ public class CreateAccountBinding2 extends CreateAccountBinding  {
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            J.d_2.c(this.firstInput, birthday);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, birthday);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            J.d_2.c(this.secondInput, sexName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, sexName);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            J.d_2.c(this.thirdInput, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, nickname);
         }
         // The two-way listeners are attached only on a full rebind (bit 128). Replacing the view
         // model does not re-attach them, because they read the current viewModel field on every
         // change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            J.d_2.d(this.thirdInput, null, null, null, emailTextListener);
-            J.a_2.b(this.acceptCheckBox, null, checkedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, emailTextListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.acceptCheckBox, null, checkedListener);
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
             // The image is reloaded when either the view model or its imageUrl changes.
             ViewBindings.loadImageUrl(this.icon, imageUrl,
-                    g.a_2.b(this.icon.getContext(), DrawableIds.iconPlaceholder), true);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), DrawableIds.iconPlaceholder), true);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            J.a_2.a(this.acceptCheckBox, personalDataAgreed);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.acceptCheckBox, personalDataAgreed);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            J.d_2.c(this.errorText, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, email);
         }
     }
 
@@ -359,11 +371,11 @@ public class CreateAccountBinding2 extends CreateAccountBinding  {
      * Copies thirdInput's text into the view model's nickname. Edits made while no view model is
      * set are dropped.
      */
-    private androidx.databinding.h_2 emailTextListener = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener emailTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.nickname
-            java.lang.String viewModelNickname = J.d_2.a(thirdInput);
+            java.lang.String viewModelNickname = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput);
             // is viewModel != null
             if (viewModel != null) {
                 viewModel.setNickname(viewModelNickname);
@@ -374,9 +386,9 @@ public class CreateAccountBinding2 extends CreateAccountBinding  {
      * Copies the checkbox state into personalDataAgreed. It does nothing while the view model is
      * null.
      */
-    private androidx.databinding.h_2 checkedListener = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.personalDataAgreed
             boolean viewModelPersonalDataAgreed = CreateAccountBinding2.this.acceptCheckBox.isChecked();
             // is viewModel != null

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import app.resources.ImageIds;
 
 import com.torneno.sales.widget.StyledNumberPicker;
@@ -80,6 +80,30 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding impleme
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setHandler((com.torneno.sales.presentation.dialog.DatePickerDialog) variable);
+        }
+        else if (26 == variableId) {
+            setDay(safeUnbox((Integer) variable));
+        }
+        else if (27 == variableId) {
+            setMonth(safeUnbox((Integer) variable));
+        }
+        else if (28 == variableId) {
+            setYear(safeUnbox((Integer) variable));
+        }
+        else if (60 == variableId) {
+            setMaxYear(safeUnbox((Integer) variable));
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -188,7 +212,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding impleme
         }
     }
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void handleListenerClick(int callbackArg_0, android.view.View callbackArg_1) {
         // handler
         com.torneno.sales.presentation.dialog.DatePickerDialog Handler = handler;
         // handler != null

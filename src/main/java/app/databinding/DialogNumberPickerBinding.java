@@ -52,7 +52,7 @@ public class DialogNumberPickerBinding extends NumberPickerDialogBinding impleme
                 , (LinearLayout) bindings[3]
         );
         this.numberPicker.setTag(null);
-        this.confirmButton.setTag(null);
+        this.doneButton.setTag(null);
         this.numberPickerRoot = (LinearLayout) bindings[0];
         this.numberPickerRoot.setTag(null);
         setRootTag(root);
@@ -77,6 +77,18 @@ public class DialogNumberPickerBinding extends NumberPickerDialogBinding impleme
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setViewModel((SexDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -125,7 +137,7 @@ public class DialogNumberPickerBinding extends NumberPickerDialogBinding impleme
             this.numberPicker.setFormatter(viewModelCreateFormatter);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.confirmButton.setOnClickListener(onOkClickListener);
+            this.doneButton.setOnClickListener(onOkClickListener);
         }
     }
     @Override

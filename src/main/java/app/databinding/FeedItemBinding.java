@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.CheckedBindingAdapter;
+import app.bindingadapters.CheckBoxBindingAdapters;
 import app.adapters.TextBindingAdapter;
-import app.content.ContextResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.feed.ui.FeedAdapter;
 import app.feed.ui.FeedItem;
 import app.resources.DrawableIds;
 import app.resources.ImageIds;
-import app.resources.StringResIds;
+import app.resources.StringIds;
 import app.support.DateUtils;
 import app.support.ViewBindings;
 
@@ -140,6 +140,21 @@ public class FeedItemBinding extends AccountItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setListener((FeedAdapter.FeedViewHolder) variable);
+        }
+        else if (109 == variableId) {
+            setPresenter((FeedItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -159,11 +174,11 @@ public class FeedItemBinding extends AccountItemBinding {
     }
 
     @Override
-    public void setFeedModel(@Nullable FeedItem feedModel) {
+    public void setPresenter(@Nullable FeedItem feedModel) {
         // Observation moves to the new model before the field is assigned; a null model leaves
         // nothing observed.
         updateRegistration(0, feedModel);
-        this.feedModel = feedModel;
+        this.presenter = feedModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -181,7 +196,7 @@ public class FeedItemBinding extends AccountItemBinding {
             this.dirtyFlags = 0;
         }
         FeedAdapter.FeedViewHolder listener = this.listener;
-        FeedItem feedModel = this.feedModel;
+        FeedItem feedModel = this.presenter;
         FirstClickListener reportClickListener = null;
         ThirdClickListener userClickListener = null;
         SecondClickListener clipClickListener = null;
@@ -213,7 +228,7 @@ public class FeedItemBinding extends AccountItemBinding {
                     clipsCount = feedModel.getClipsCount();
                 }
                 // With no model the count stays 0, so the text is still formatted, with zero.
-                clipsCountText = titleText.getResources().getString(StringResIds.clipsCountFormat, Integer.valueOf(clipsCount));
+                clipsCountText = titleText.getResources().getString(StringIds.clipsCountFormat, Integer.valueOf(clipsCount));
             }
             if ((dirtyFlags & 0x11L) != 0) {
                 Feed feedModelFeed = null;
@@ -236,7 +251,7 @@ public class FeedItemBinding extends AccountItemBinding {
             // 0x15 covers the model, its selection, or a full rebind.
             if ((dirtyFlags & 0x15L) != 0) {
                 if (feedModel != null) {
-                    feedModelSelected = feedModel.isSelected();
+                    feedModelSelected = feedModel.isClipped();
                 }
             }
         }
@@ -249,8 +264,8 @@ public class FeedItemBinding extends AccountItemBinding {
             ImageView userImage = this.arrowImage;
             // arrowImage shows the user's image and falls back to the default user icon. iconImage
             // shows the feed image with no fallback.
-            ViewBindings.loadImageUrl(userImage, feedUserImageUrl, ContextResourceHelper.getDrawable(userImage.getContext(), DrawableIds.defaultUserIcon), true);
-            CheckedBindingAdapter.setChecked(this.checkBox, feedClipped);
+            ViewBindings.loadImageUrl(userImage, feedUserImageUrl, AppCompatResources.getDrawable(userImage.getContext(), DrawableIds.defaultUserIcon), true);
+            CheckBoxBindingAdapters.setChecked(this.checkBox, feedClipped);
             TextBindingAdapter.setText(this.primaryText, feedDateText);
             TextBindingAdapter.setText(this.secondaryText, feedComment);
             TextBindingAdapter.setText(this.tertiaryText, feedUserName);

@@ -50,7 +50,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     protected BaseHomeViewModel presenter;
 
     /**
-     * A primitive, so it stays false until setFlag is called.
+     * A primitive, so it stays false until setLoading is called.
      */
     @Bindable
     protected boolean flag;
@@ -79,7 +79,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     /**
      * Implementations must schedule a rebind for the new value to reach the views.
      */
-    public abstract void setFlag(boolean flag);
+    public abstract void setLoading(boolean flag);
 
     public abstract void setPresenter(@Nullable BaseHomeViewModel presenter);
 
@@ -94,7 +94,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public static HomeBinding bindWithComponent(@NonNull View elementName
         , Object elementName2) {
         // bind passes a null component here. The cast assumes elementName was inflated from the
-        // StringIds.home layout.
-        return (HomeBinding)ViewDataBinding.bind(elementName2, elementName, StringIds.home);
+        // StringIds.fragment_home layout.
+        return (HomeBinding)ViewDataBinding.bind(elementName2, elementName, StringIds.fragment_home);
     }
 }

@@ -49,13 +49,13 @@ public class HomeBinding2 extends HomeBinding {
     private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FadeSwitchLayout) bindings[3], (HomeRecyclerView) bindings[6], (ImageView) bindings[2], (ViewPager) bindings[7], (AutoSelectOnScrollTabLayout) bindings[4], (Toolbar) bindings[1], (LinearLayout) bindings[5]);
         this.fadeSwitchLayout.setTag((Object) null);
-        this.recyclerView.setTag((Object) null);
+        this.homeRecyclerView.setTag((Object) null);
         this.headerImage.setTag((Object) null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.tabLayout.setTag((Object) null);
         this.toolbar.setTag((Object) null);
-        this.toolbar3.setTag((Object) null);
+        this.bottomLayout.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,9 +80,9 @@ public class HomeBinding2 extends HomeBinding {
 
     @Override
     public void setLoading(boolean loading) {
-        // The flag is stored in mExpanded. True fades the content views out and shows the header
+        // The flag is stored in flag. True fades the content views out and shows the header
         // image.
-        this.mExpanded = loading;
+        this.flag = loading;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -93,12 +93,27 @@ public class HomeBinding2 extends HomeBinding {
     @Override
     public void setPresenter(@Nullable BaseHomeViewModel Presenter) {
         updateRegistration(0, Presenter);
-        this.mViewModel = Presenter;
+        this.presenter = Presenter;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(109);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setLoading(safeUnbox((Boolean) variable));
+        }
+        else if (109 == variableId) {
+            setPresenter((BaseHomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -136,8 +151,8 @@ public class HomeBinding2 extends HomeBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean expanded = this.mExpanded;
-        BaseHomeViewModel presenter = this.mViewModel;
+        boolean expanded = this.flag;
+        BaseHomeViewModel presenter = this.presenter;
         float f = 0.0f;
         // 10 is loading bit 2 plus full bit 8. Example: true gives content alpha 0 and header 1;
         // false gives content 1 and header 0.
@@ -158,10 +173,10 @@ public class HomeBinding2 extends HomeBinding {
         if ((10 & dirtyFlags) != 0 && getBuildSdkInt() >= 11) {
             float alpha = i;
             this.fadeSwitchLayout.setAlpha(alpha);
-            this.recyclerView.setAlpha(alpha);
+            this.homeRecyclerView.setAlpha(alpha);
             this.headerImage.setAlpha(f);
             this.tabLayout.setAlpha(alpha);
-            this.toolbar3.setAlpha(alpha);
+            this.bottomLayout.setAlpha(alpha);
         }
         if ((13 & dirtyFlags) != 0) {
             this.fadeSwitchLayout.setup(homes);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import app.resources.StringIds;
 
 import com.torneno.sales.model.HomeItem;
 import com.torneno.sales.widget.HomeTextView;
@@ -51,6 +51,6 @@ public abstract class HomeItemBinding extends ViewDataBinding {
 
     public static HomeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Always inflates item_home. attachToRoot has the same meaning as for LayoutInflater.
-        return (HomeItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.item_home, root, attachToRoot, component);
+        return (HomeItemBinding)ViewDataBinding.inflateInternal(inflater, StringIds.item_home_list, root, attachToRoot, component);
     }
 }

@@ -61,6 +61,11 @@ public class IconItemBindingImpl extends ImageRelativeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object_field, int rowId) {
         return false;
     }

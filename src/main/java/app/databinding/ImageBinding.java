@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.support.ViewBindings;
 
@@ -16,41 +16,53 @@ import app.support.ViewBindings;
 public class ImageBinding extends ImageTextBinding  {
     private long mDirtyFlags = -1;
     private final FrameLayout mRoot;
-    public ImageBinding(f_2 bindingComponent, View root) {
+    public ImageBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the FrameLayout root and 1 is the image.
-        this(bindingComponent, root, Q(bindingComponent, root, 2, NO_INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, NO_INCLUDES, VIEWS_WITH_IDS));
     }
-    private ImageBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
         );
         this.image.setTag(null);
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.Y(root);
-        this.M();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
-    private static final i_2 NO_INCLUDES = null;
+    private static final IncludedLayouts NO_INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.W();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean R(int index, Object localfield, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (50 == variableId) {
+            setValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object localfield, int fieldId) {
         // Nothing here is observed (local field count 0), so no field change causes a rebind.
         return false;
     }
@@ -62,13 +74,13 @@ public class ImageBinding extends ImageTextBinding  {
             this.mDirtyFlags |= 1L;
         }
 
-        this.m(50);
-        super.W();
+        this.notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

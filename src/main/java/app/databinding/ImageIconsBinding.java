@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.resources.LayoutIds;
+import app.resources.StringIds;
 
 /**
  * Base for a pair of icons, one on the left and one on the right.
  */
-public abstract class ImageIconsBinding extends androidx.databinding.r_2 {
+public abstract class ImageIconsBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView iconLeft;
     public final ImageView iconRight;
@@ -29,7 +29,7 @@ public abstract class ImageIconsBinding extends androidx.databinding.r_2 {
      */
     public static ImageIconsBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
@@ -39,6 +39,6 @@ public abstract class ImageIconsBinding extends androidx.databinding.r_2 {
      */
     public static ImageIconsBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent, Object component) {
-        return (ImageIconsBinding) androidx.databinding.r_2.L(inflater, LayoutIds.image_icons, container, attachToParent, component);
+        return (ImageIconsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, StringIds.button_goods_color, container, attachToParent, component);
     }
 }

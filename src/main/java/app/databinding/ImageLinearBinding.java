@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 /**
  * Base for an icon inside a linear layout. Subclasses read text when they bind the icon.
  */
-public abstract class ImageLinearBinding extends androidx.databinding.r_2 {
+public abstract class ImageLinearBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView icon;
     public final LinearLayout container;

@@ -6,48 +6,48 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.content.ContextResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.resources.DrawableIds;
 import app.support.ViewBindings;
 
 public class ImageLinearItemBinding extends ImageLinearBinding {
 
-    private static final androidx.databinding.r_2.i_2 sIncludes =
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
         null;
     private static final SparseIntArray sViewIds = null;
     
     private long dirtyFlags = -1L;
     
 
-    public ImageLinearItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.Q(bindingComponent, root, 2, sIncludes, sViewIds));
+    public ImageLinearItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewIds));
     }
 
     /**
-     * Slot 0 is the container root and slot 1 the icon. The local field count is 0, so R() always
+     * Slot 0 is the container root and slot 1 the icon. The local field count is 0, so onFieldChange() always
      * returns false.
      */
-    private ImageLinearItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ImageLinearItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[0]
         );
         this.icon.setTag(null);
         this.container.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,12 +57,17 @@ public class ImageLinearItemBinding extends ImageLinearBinding {
     }
 
     @Override
-    protected boolean R(int index, Object o, int field) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void u() {
+    protected boolean onFieldChange(int index, Object o, int field) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,12 +75,12 @@ public class ImageLinearItemBinding extends ImageLinearBinding {
         }
         String text = this.text;
         Drawable iconDrawableIconGetContextGetDrawableAppdrawableImageLoad = null;
-        // The mask 0x3 is bit 0x1 plus the full-rebind bit 0x2 set by M().
+        // The mask 0x3 is bit 0x1 plus the full-rebind bit 0x2 set by invalidateAll().
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The placeholder comes from the icon's own context. It is resolved under the same
             // mask as the load, so the load never gets the initial null local.
-            iconDrawableIconGetContextGetDrawableAppdrawableImageLoad = ContextResourceHelper.getDrawable(this.icon.getContext(), DrawableIds.image_load);
+            iconDrawableIconGetContextGetDrawableAppdrawableImageLoad = AppCompatResources.getDrawable(this.icon.getContext(), DrawableIds.image_load);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

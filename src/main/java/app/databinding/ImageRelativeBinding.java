@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 /**
  * Base for an icon inside a relative layout. Both views are final and set once.
  */
-public abstract class ImageRelativeBinding extends androidx.databinding.r_2 {
+public abstract class ImageRelativeBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView icon;
     public final RelativeLayout container;

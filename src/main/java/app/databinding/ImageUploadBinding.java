@@ -29,7 +29,7 @@ public abstract class ImageUploadBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final LinearLayout buttonBar;
     @NonNull
-    public final RelativeLayout previewContainer;
+    public final RelativeLayout topSpace;
     @NonNull
     public final TextView hintText;
 
@@ -39,14 +39,14 @@ public abstract class ImageUploadBinding extends androidx.databinding.ViewDataBi
      * Arguments are stored by position. The two RelativeLayout parameters share a type, so
      * swapping them still compiles but binds the wrong view.
      */
-    protected ImageUploadBinding(Object _bindingComponent, View _root, int _localFieldCount, Button leftButton, Button rightButton, ZoomableImageView imageView, RelativeLayout imageContainer, LinearLayout buttonBar, RelativeLayout previewContainer, TextView hintText) {
+    protected ImageUploadBinding(Object _bindingComponent, View _root, int _localFieldCount, Button leftButton, Button rightButton, ZoomableImageView imageView, RelativeLayout imageContainer, LinearLayout buttonBar, RelativeLayout topSpace, TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.imageView = imageView;
         this.imageContainer = imageContainer;
         this.buttonBar = buttonBar;
-        this.previewContainer = previewContainer;
+        this.topSpace = topSpace;
         this.hintText = hintText;
     }
 
@@ -61,9 +61,9 @@ public abstract class ImageUploadBinding extends androidx.databinding.ViewDataBi
 
     @NonNull
     public static ImageUploadBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of the layout identified by StringIds.imageUploadLayout,
+        // The view must be the root of the layout identified by StringIds.fragment_upload_image_edit,
         // because the result is cast to this type.
-        return (ImageUploadBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, StringIds.imageUploadLayout);
+        return (ImageUploadBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, StringIds.fragment_upload_image_edit);
     }
 
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.StringIds;
 
-import com.torneno.sales.presentation.karte.KarteViewModel;
+import com.torneno.sales.presentation.karte.KarteListViewModel;
 import com.torneno.sales.widget.AppToolbar;
 import com.loopeer.cardstack.CardStackView;
 
@@ -40,7 +40,7 @@ public abstract class KarteBinding extends ViewDataBinding {
     @NonNull
     public final AppToolbar toolbar;
 
-    protected KarteViewModel mViewModel;
+    protected KarteListViewModel mViewModel;
 
     protected KarteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, LinearLayout container, TextView firstText, TextView secondText, TextView thirdText, CardStackView cardStack, AppToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -53,20 +53,20 @@ public abstract class KarteBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(@Nullable KarteViewModel viewModel);
+    public abstract void setViewModel(@Nullable KarteListViewModel viewModel);
 
     @NonNull
     public static KarteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This overload runs g_2.g before inflating. The four-argument overload does not.
-        androidx.databinding.g_2.g();
+        // This overload runs DataBindingUtil.getDefaultComponent before inflating. The four-argument overload does not.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static KarteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only if StringIds.karte is bound to a KarteBinding subclass; otherwise it
+        // The cast holds only if StringIds.fragment_karte is bound to a KarteBinding subclass; otherwise it
         // throws ClassCastException.
-        return (KarteBinding) ViewDataBinding.inflateInternal(inflater, StringIds.karte, root, attachToRoot, bindingComponent);
+        return (KarteBinding) ViewDataBinding.inflateInternal(inflater, StringIds.fragment_karte, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torneno.sales.presentation.karte.KarteViewModel;
+import com.torneno.sales.presentation.karte.KarteListViewModel;
 import com.torneno.sales.widget.AppToolbar;
 import com.loopeer.cardstack.CardStackView;
 
@@ -86,14 +86,19 @@ public class KarteBindingImpl extends KarteBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeKarte((KarteViewModel) object, fieldId);
+                return onChangeKarte((KarteListViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeKarte(KarteViewModel karte, int fieldId) {
+    private boolean onChangeKarte(KarteListViewModel karte, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -104,7 +109,7 @@ public class KarteBindingImpl extends KarteBinding {
     }
 
     @Override
-    public void setViewModel(KarteViewModel viewModel) {
+    public void setViewModel(KarteListViewModel viewModel) {
         this.mViewModel = viewModel;
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.CheckBoxBindingAdapters;
-import app.bindingadapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.callback.BindingClickListener;
 import app.resources.ImageIds;
 
@@ -67,7 +67,7 @@ public class KarteCreateUpdateBinding extends ToolbarFormBindingBase implements 
     private InverseBindingListener onTextChangedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            TextBindingAdapter.getText(inputField);
+            TextBindingAdapter.getTextString(inputField);
         }
     };
     /**
@@ -156,10 +156,15 @@ public class KarteCreateUpdateBinding extends ToolbarFormBindingBase implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                android.support.v4.media.session.b_2.a(object);
+                KarteCreateUpdateViewModel.class.cast(object);
                 // The object is not kept. Only fieldId chooses the bit.
                 return onChangeFieldDirty(null, fieldId);
         }

@@ -81,9 +81,9 @@ public abstract class KarteItemBindingBase extends ViewDataBinding {
 
     @NonNull
     public static KarteItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // Inflates item_karte_frame, with attachToRoot following the usual LayoutInflater rules.
+        // Inflates item_karte_card_stack, with attachToRoot following the usual LayoutInflater rules.
         // The cast throws if a different binding class is produced.
-        return (KarteItemBindingBase) ViewDataBinding.inflate(inflater, StringIds.item_karte_frame,
+        return (KarteItemBindingBase) ViewDataBinding.inflateInternal(inflater, StringIds.item_karte_card_stack,
                 root, attachToRoot, bindingComponent);
     }
 }

@@ -17,9 +17,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.CheckBoxBindingAdapters;
-import app.bindingadapters.TextBindingAdapter;
-import app.callback.NotificationDetailScrollListener;
-import app.content.ContextResourceHelper;
+import app.adapters.TextBindingAdapter;
+import callback.NotificationDetailScrollListener;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.resources.DrawableIds;
 import app.resources.ImageIds;
 import app.support.ViewBindings;
@@ -79,7 +79,7 @@ public class MyPageProfileBinding extends ProfileBinding implements Notification
         @Override
         public void onChange() {
             // Inverse of viewModel.nickname
-            String nicknameGet = TextBindingAdapter.getText(thirdInput);
+            String nicknameGet = TextBindingAdapter.getTextString(thirdInput);
             // viewModel
             MyPageProfileViewModel viewModel = mViewModel;
 
@@ -161,6 +161,18 @@ public class MyPageProfileBinding extends ProfileBinding implements Notification
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setViewModel((MyPageProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -341,7 +353,7 @@ public class MyPageProfileBinding extends ProfileBinding implements Notification
         }
         if ((dirtyFlags & 0x103L) != 0) {
             ImageView iconView = this.iconView;
-            ViewBindings.loadImageUrl(iconView, viewModelImageUriText, ContextResourceHelper.getDrawable(iconView.getContext(), DrawableIds.profilePlaceholder), true);
+            ViewBindings.loadImageUrl(iconView, viewModelImageUriText, AppCompatResources.getDrawable(iconView.getContext(), DrawableIds.profilePlaceholder), true);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             CheckBoxBindingAdapters.setChecked(this.logoutCheckBox, viewModelPersonalDataAgreed);

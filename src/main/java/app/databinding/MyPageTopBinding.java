@@ -54,8 +54,8 @@ public abstract class MyPageTopBinding extends ViewDataBinding {
     }
 
     public static MyPageTopBinding bind(@NonNull View view, Object component) {
-        // Binds the view against StringIds.myPageTopLayout and casts the result to this type.
-        return (MyPageTopBinding) bind(component, view, StringIds.myPageTopLayout);
+        // Binds the view against StringIds.fragment_my_page_top and casts the result to this type.
+        return (MyPageTopBinding) bind(component, view, StringIds.fragment_my_page_top);
     }
 
     @Nullable

@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.databinding.ViewStubProxy;
 
-import app.binding.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.resources.DrawableIds;
 import app.resources.ImageIds;
 import app.support.ViewBindings;
-import app.util.ContextResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.torneno.sales.presentation.my_page.top.MyPageTopViewModel;
 import com.torneno.sales.widget.AppToolbar;
@@ -87,6 +86,18 @@ public class MyPageTopBindingImpl extends MyPageTopBinding {
             mDirtyFlags = 32;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setViewModel((MyPageTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -251,7 +262,7 @@ public class MyPageTopBindingImpl extends MyPageTopBinding {
         if ((mDirtyFlags & 0x23L) != 0) {
             // The placeholder is fetched on every image update, and a null URL is still passed to
             // loadImageUrl.
-            ViewBindings.loadImageUrl(this.imageView, viewModelImageUrl, ContextResourceHelper.getDrawable(this.imageView.getContext(), DrawableIds.placeholderDrawable), true);
+            ViewBindings.loadImageUrl(this.imageView, viewModelImageUrl, AppCompatResources.getDrawable(this.imageView.getContext(), DrawableIds.placeholderDrawable), true);
         }
         if ((mDirtyFlags & 0x20L) != 0) {
             // Padding is applied only on a full invalidate: 12 on the second title and 0 on the

@@ -34,10 +34,10 @@ public abstract class NicknameBinding extends ViewDataBinding {
     }
 
   /**
-   * Binds an already inflated view of layout StringIds.nicknameItem; the cast requires that layout
+   * Binds an already inflated view of layout StringIds.fragment_upload_nickname; the cast requires that layout
    * id to map to a NicknameBinding.
    */
   public static NicknameBinding bind(View root, Object bindingComponent) {
-    return (NicknameBinding) ViewDataBinding.bind(bindingComponent, root, StringIds.nicknameItem);
+    return (NicknameBinding) ViewDataBinding.bind(bindingComponent, root, StringIds.fragment_upload_nickname);
   }
 }

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import app.resources.StringIds;
 
 import com.torneno.sales.presentation.notification.detail.NotificationDetailViewModel;
 import com.torneno.sales.widget.AppToolbar;
@@ -57,6 +57,6 @@ public abstract class NotificationDetailBinding extends ViewDataBinding {
 
     public static NotificationDetailBinding bind(View view, Object component) {
         // The view must come from fragment_notification_detail, or the cast to this type fails.
-        return (NotificationDetailBinding)ViewDataBinding.bind(component, view, LayoutIds.fragment_notification_detail);
+        return (NotificationDetailBinding)ViewDataBinding.bind(component, view, StringIds.fragment_notification_detail);
     }
 }

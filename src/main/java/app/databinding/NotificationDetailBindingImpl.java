@@ -11,9 +11,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import callback.NotificationDetailScrollListener;
-import compat.ContextResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.resources.DrawableIds;
 import app.resources.ImageIds;
 import app.support.ViewBindings;
@@ -92,6 +92,18 @@ public class NotificationDetailBindingImpl extends NotificationDetailBinding imp
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setDetail((NotificationDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object_field, int rowId) {
         switch (localFieldId) {
             case 0 :
@@ -160,7 +172,7 @@ public class NotificationDetailBindingImpl extends NotificationDetailBinding imp
             // The formatted date goes into titleText, and the title goes into titleLabel.
             TextBindingAdapter.setText(this.titleText, detailFormattedDate);
             // The placeholder is resolved from the image view's context on every rebind.
-            ViewBindings.loadImageUrl(this.imageView, detailImageUrl, ContextResourceHelper.getDrawable(this.imageView.getContext(), DrawableIds.image_placeholder), false);
+            ViewBindings.loadImageUrl(this.imageView, detailImageUrl, AppCompatResources.getDrawable(this.imageView.getContext(), DrawableIds.image_placeholder), false);
             TextBindingAdapter.setText(this.bodyText, detailContentsText);
             TextBindingAdapter.setText(this.titleLabel, detailTitle);
         }

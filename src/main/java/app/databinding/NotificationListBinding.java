@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.LayoutIds;
+import app.resources.StringIds;
 import com.torneno.sales.presentation.notification.top.NotificationListViewModel;
 
 /**
  * Base for the notification list with a recycler view and an empty-state text. The presenter is
  * reached only through setPresenter.
  */
-public abstract class NotificationListBinding extends androidx.databinding.r_2 {
+public abstract class NotificationListBinding extends androidx.databinding.ViewDataBinding {
 
     public final RelativeLayout listRoot;
     public final TextView emptyText;
@@ -34,7 +34,7 @@ public abstract class NotificationListBinding extends androidx.databinding.r_2 {
     public abstract void setPresenter(NotificationListViewModel Presenter);
 
     public static NotificationListBinding bind(View root) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
@@ -43,7 +43,7 @@ public abstract class NotificationListBinding extends androidx.databinding.r_2 {
      * null result passes through.
      */
     public static NotificationListBinding bind(View root, Object bindingComponent) {
-        return (NotificationListBinding) androidx.databinding.r_2.s(bindingComponent, root, LayoutIds.notification_list);
+        return (NotificationListBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, root, StringIds.fragment_notification);
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.resources.LayoutIds;
+import app.resources.StringIds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.torneno.sales.presentation.notification.top.NewsTabViewModel;
@@ -15,7 +15,7 @@ import com.torneno.sales.widget.ViewPager;
  * Base for the notification top screen with its app bar, tabs and view pager. The presenter is
  * reached only through the abstract setter.
  */
-public abstract class NotificationTopBinding extends androidx.databinding.r_2 {
+public abstract class NotificationTopBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final CoordinatorLayout coordinator;
@@ -45,7 +45,7 @@ public abstract class NotificationTopBinding extends androidx.databinding.r_2 {
      * Passes a null component to the two-argument overload.
      */
     public static NotificationTopBinding bind(View root) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
@@ -54,7 +54,7 @@ public abstract class NotificationTopBinding extends androidx.databinding.r_2 {
      * null result passes through unchanged.
      */
     public static NotificationTopBinding bind(View root, Object bindingComponent) {
-        return (NotificationTopBinding) androidx.databinding.r_2.s(bindingComponent, root, LayoutIds.notification_top);
+        return (NotificationTopBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, root, StringIds.fragment_news_tab);
     }
 
 }

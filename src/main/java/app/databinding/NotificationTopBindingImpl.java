@@ -32,7 +32,7 @@ public class NotificationTopBindingImpl extends NotificationListBinding implemen
 
     // views
     private final RelativeLayout rootLayout;
-    private final ViewBindings.OnScrolledListener scrollCallback;
+    private final ViewBindings.ScrollCallback scrollCallback;
     // variables
     private long mDirtyFlags = -1L;
 
@@ -75,6 +75,18 @@ public class NotificationTopBindingImpl extends NotificationListBinding implemen
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setPresenter((NotificationListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

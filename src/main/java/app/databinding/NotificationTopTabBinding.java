@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.resources.ViewIds;
+import app.resources.ImageIds;
 import app.support.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +19,7 @@ import com.torneno.sales.widget.ViewPager;
  */
 public class NotificationTopTabBinding extends NotificationTopBinding {
 
-    private static final androidx.databinding.r_2.i_2 sIncludes =
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
         null;
     /**
      * Slots 2 to 5 are found by view id; slot 0 is the root and slot 1 the toolbar. The size 6
@@ -28,24 +28,24 @@ public class NotificationTopTabBinding extends NotificationTopBinding {
     private static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(ViewIds.coordinator, 2);
-        sViewIds.put(ViewIds.view_pager, 3);
-        sViewIds.put(ViewIds.app_bar, 4);
-        sViewIds.put(ViewIds.tab_layout, 5);
+        sViewIds.put(ImageIds.coordinator, 2);
+        sViewIds.put(ImageIds.view_pager, 3);
+        sViewIds.put(ImageIds.app_bar, 4);
+        sViewIds.put(ImageIds.tab_layout, 5);
     }
     
     private long dirtyFlags = -1L;
     
     private final RelativeLayout tabRoot;
 
-    public NotificationTopTabBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.Q(bindingComponent, root, 6, sIncludes, sViewIds));
+    public NotificationTopTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewIds));
     }
 
     /**
-     * A local field count of 1 matches R()'s single index, 0, which is the presenter.
+     * A local field count of 1 matches onFieldChange()'s single index, 0, which is the presenter.
      */
-    private NotificationTopTabBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationTopTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (AppBarLayout) bindings[4]
                 , (CoordinatorLayout) bindings[2]
@@ -56,8 +56,8 @@ public class NotificationTopTabBinding extends NotificationTopBinding {
         this.tabRoot = (RelativeLayout) bindings[0];
         this.tabRoot.setTag(null);
         this.toolbar.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -75,15 +75,15 @@ public class NotificationTopTabBinding extends NotificationTopBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,7 +93,12 @@ public class NotificationTopTabBinding extends NotificationTopBinding {
     }
 
     @Override
-    protected boolean R(int index, Object o, int field) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object o, int field) {
         switch(index) {
             case 0 :
                 return onTopPresenterChanged((NewsTabViewModel) o, field);
@@ -107,14 +112,14 @@ public class NotificationTopTabBinding extends NotificationTopBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Only the full-rebind bit triggers work here. The toolbar's top padding is applied on the
-        // pass after M(), and a presenter change alone does not reapply it.
+        // pass after invalidateAll(), and a presenter change alone does not reapply it.
         if ((dirtyFlags & 0x2L) != 0) {
 
             ViewBindings.applyTopPadding(this.toolbar, true, 0);

@@ -77,7 +77,7 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
     public static NumberPickerBinding inflateWithComponent(@NonNull LayoutInflater inflater
         , @Nullable ViewGroup root, boolean attachToRoot, Object elementName) {
         // The library builds the concrete binding from the layout id. The cast holds only if
-        // StringIds.numberPicker maps to this class.
-        return (NumberPickerBinding)ViewDataBinding.inflateInternal(inflater, StringIds.numberPicker, root, attachToRoot, elementName);
+        // StringIds.perspective_picker maps to this class.
+        return (NumberPickerBinding)ViewDataBinding.inflateInternal(inflater, StringIds.perspective_picker, root, attachToRoot, elementName);
     }
 }

@@ -21,7 +21,7 @@ import com.torneno.sales.widget.StyledNumberPicker;
  * Binds the picker dialog to a PickerViewModel: title, subtitle, picker range, displayed values
  * and current value, plus the confirm and value-change callbacks.
  */
-public class NumberPickerBinding2 extends NumberPickerBinding implements com.torneno.sales.BindingListeners.BindingClickListener.Callback, com.torneno.sales.BindingListeners.ValueChangeBindingListener.Callback {
+public class NumberPickerBinding2 extends NumberPickerBinding implements app.callback.BindingClickListener.ClickCallback, com.torneno.sales.BindingListeners.ValueChangeBindingListener.Callback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -51,12 +51,12 @@ public class NumberPickerBinding2 extends NumberPickerBinding implements com.tor
         this.mboundView0.setTag((Object) null);
         this.numberPicker.setTag((Object) null);
         this.titleText.setTag((Object) null);
-        this.viewOkText.setTag((Object) null);
+        this.messageText.setTag((Object) null);
         setRootTag(root);
         // The listeners are created before invalidateAll so they are non-null when the full-rebind
         // bit installs them. The number is the source ID handed back to the callbacks, which
         // ignore it.
-        this.mCallback78 = new com.torneno.sales.BindingListeners.BindingClickListener(this, 2);
+        this.mCallback78 = new app.callback.BindingClickListener(this, 2);
         this.mCallback77 = new com.torneno.sales.BindingListeners.ValueChangeBindingListener(this, 1);
         invalidateAll();
     }
@@ -90,6 +90,18 @@ public class NumberPickerBinding2 extends NumberPickerBinding implements com.tor
         }
         notifyPropertyChanged(109);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setPresenter((PickerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -168,7 +180,7 @@ public class NumberPickerBinding2 extends NumberPickerBinding implements com.tor
                 integer = pickerViewModel.getMaxValue();
             }
             if (((145 & dirtyFlags) != 0) && pickerViewModel != null) {
-                value = pickerViewModel.getValue();
+                minValue = pickerViewModel.getMinValue();
             }
             if (((131 & dirtyFlags) != 0) && pickerViewModel != null) {
                 subtitle = pickerViewModel.getSubtitle();
@@ -179,7 +191,7 @@ public class NumberPickerBinding2 extends NumberPickerBinding implements com.tor
                 displayedValues = null;
             }
             if (((193 & dirtyFlags) != 0) && pickerViewModel != null) {
-                minValue = pickerViewModel.getMinValue();
+                value = pickerViewModel.getValue();
             }
             if (((133 & dirtyFlags) != 0) && pickerViewModel != null) {
                 viewOkText2 = pickerViewModel.getTitle();
@@ -191,7 +203,7 @@ public class NumberPickerBinding2 extends NumberPickerBinding implements com.tor
         // presenter needs no reinstall.
         if ((128 & dirtyFlags) != 0) {
             this.confirmButton.setOnClickListener(this.mCallback78);
-            J.c_2.a(this.numberPicker, this.mCallback77, null);
+            androidx.databinding.adapters.NumberPickerBindingAdapter.setListeners(this.numberPicker, this.mCallback77, null);
         }
         // The range is applied before displayed values and value, because NumberPicker checks
         // displayed values against the range and clamps the value to it. The SDK check guards
@@ -200,19 +212,19 @@ public class NumberPickerBinding2 extends NumberPickerBinding implements com.tor
             this.numberPicker.setMaxValue(integer);
         }
         if (((145 & dirtyFlags) != 0) && getBuildSdkInt() >= 11) {
-            this.numberPicker.setMinValue(value);
+            this.numberPicker.setMinValue(minValue);
         }
         if (((161 & dirtyFlags) != 0) && getBuildSdkInt() >= 11) {
             this.numberPicker.setDisplayedValues(displayedValues);
         }
         if (((193 & dirtyFlags) != 0) && getBuildSdkInt() >= 11) {
-            this.numberPicker.setValue(minValue);
+            this.numberPicker.setValue(value);
         }
         if ((133 & dirtyFlags) != 0) {
-            J.d_2.c(this.titleText, viewOkText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewOkText2);
         }
         if ((131 & dirtyFlags) != 0) {
-            J.d_2.c(this.viewOkText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, subtitle);
         }
     }
 
@@ -224,8 +236,8 @@ public class NumberPickerBinding2 extends NumberPickerBinding implements com.tor
         }
     }
 
-    @Override // com.torneno.sales.BindingListeners.BindingClickListener.Callback
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    @Override // app.callback.BindingClickListener.ClickCallback
+    public final void handleListenerClick(int sourceId, View callbackArg_0) {
         PickerViewModel presenter2 = this.presenter;
         if (presenter2 != null) {
             presenter2.onConfirm();

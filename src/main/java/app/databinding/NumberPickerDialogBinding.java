@@ -50,7 +50,7 @@ public abstract class NumberPickerDialogBinding extends ViewDataBinding {
 
     public static NumberPickerDialogBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true, the inflated view is added to root, following LayoutInflater.
-        return (NumberPickerDialogBinding)ViewDataBinding.inflateInternal(inflater, StringIds.numberPickerDialog, root, attachToRoot, bindingComponent);
+        return (NumberPickerDialogBinding)ViewDataBinding.inflateInternal(inflater, StringIds.gender_picker, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setViewModel(@Nullable SexDialog viewModel);

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torneno.sales.presentation.dialog.OkDialogFragment;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
- * Wires one confirm button to OkDialogFragment.onOkClick. Nothing is observed, so R always reports
+ * Wires one confirm button to OkDialogFragment.onOkClick. Nothing is observed, so onFieldChange always reports
  * no change.
  */
-public class OkDialogBinding extends SimpleDialogBindingBase implements BindingClickListener.Listener {
+public class OkDialogBinding extends SimpleDialogBindingBase implements BindingClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds = null;
 
     private final View.OnClickListener onClick;
     /**
-     * Starts with every bit set, so J reports pending work even before M first runs.
+     * Starts with every bit set, so hasPendingBindings reports pending work even before invalidateAll first runs.
      */
     private long dirtyFlags = -1;
     private final RelativeLayout container;
@@ -38,13 +38,13 @@ public class OkDialogBinding extends SimpleDialogBindingBase implements BindingC
         this.container = relativeLayout;
         this.container.setTag((Object) null);
         this.confirmButton.setTag((Object) null);
-        Y(root);
+        setRootTag(root);
         this.onClick = new BindingClickListener(this, 1);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -54,16 +54,28 @@ public class OkDialogBinding extends SimpleDialogBindingBase implements BindingC
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 asks for the one-time listener setup. The view model setter sets bit 1.
             this.dirtyFlags = 2;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setSimpleDialogViewModel((OkDialogFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -73,8 +85,8 @@ public class OkDialogBinding extends SimpleDialogBindingBase implements BindingC
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        m(30);
-        super.W();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
@@ -88,7 +100,7 @@ public class OkDialogBinding extends SimpleDialogBindingBase implements BindingC
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;

@@ -62,9 +62,9 @@ public abstract class PasscaseMenuBinding extends androidx.databinding.ViewDataB
 
     @NonNull
     public static PasscaseMenuBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of the layout identified by StringIds.passcaseMenuLayout,
+        // The view must be the root of the layout identified by StringIds.fragment_claim_ticket,
         // because the result is cast to this type.
-        return (PasscaseMenuBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, StringIds.passcaseMenuLayout);
+        return (PasscaseMenuBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, StringIds.fragment_claim_ticket);
     }
 
 

@@ -88,6 +88,18 @@ public class PasscaseMenuBindingImpl extends PasscaseMenuBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setItem((com.torneno.sales.presentation.passcase_menu.claim_ticket.ClaimTicketViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :

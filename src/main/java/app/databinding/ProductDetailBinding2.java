@@ -24,26 +24,26 @@ import com.torneno.sales.widget.AnimatedCheckBox;
 import com.torneno.sales.widget.AppToolbar;
 import com.torneno.sales.widget.FrameColorsLayout;
 
-import adapters.CheckBoxBindingAdapters;
-import adapters.DrawableBindingAdapters;
-import adapters.TextBindingAdapter;
+import app.bindingadapters.CheckBoxBindingAdapters;
+import app.adapters.DrawableBindingAdapters;
+import app.adapters.TextBindingAdapter;
 import app.support.MorphingButtons;
 import app.support.ViewBindings;
 import callback.NotificationDetailScrollListener;
-import compat.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.resources.ColorIds;
 import app.resources.DimenIds;
 import app.resources.DrawableIds;
 import app.resources.ImageIds;
 import app.resources.StringIds;
-import app.resources.StringResIds;
+import app.resources.StringIds;
 
 import java.util.List;
 
 /**
  * Binds ProductViewModel to the product detail screen. Bits 1 to 19 track single view model
  * properties and bit 0 tracks the whole model. Bit 20 (0x100000) is the full rebind requested by
- * M. Every update block below tests its own bit together with bits 0 and 20.
+ * invalidateAll. Every update block below tests its own bit together with bits 0 and 20.
  */
 public class ProductDetailBinding2 extends ProductBindingBase implements NotificationDetailScrollListener.NotificationDetailScrollHandler {
     /**
@@ -88,13 +88,13 @@ public class ProductDetailBinding2 extends ProductBindingBase implements Notific
         includeIds[5] = 25;
         includeIds[6] = 26;
         int[] includeLayoutIds = new int[7];
-        includeLayoutIds[0] = StringIds.viewProductLabel;
-        includeLayoutIds[1] = StringIds.viewProductLabel;
-        includeLayoutIds[2] = StringIds.viewProductLabel;
-        includeLayoutIds[3] = StringIds.viewProductLabel;
-        includeLayoutIds[4] = StringIds.viewProductLabel;
-        includeLayoutIds[5] = StringIds.viewProductLabel;
-        includeLayoutIds[6] = StringIds.viewProductLabel;
+        includeLayoutIds[0] = StringIds.view_product_label;
+        includeLayoutIds[1] = StringIds.view_product_label;
+        includeLayoutIds[2] = StringIds.view_product_label;
+        includeLayoutIds[3] = StringIds.view_product_label;
+        includeLayoutIds[4] = StringIds.view_product_label;
+        includeLayoutIds[5] = StringIds.view_product_label;
+        includeLayoutIds[6] = StringIds.view_product_label;
         // The included labels sit inside the view at slot 16, the button layout.
         includes.setIncludes(16, includeLayouts, includeIds, includeLayoutIds);
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -135,25 +135,25 @@ public class ProductDetailBinding2 extends ProductBindingBase implements Notific
         linearLayout2.setTag((Object) null);
         TwoLineLabelBinding twoLineLabelBinding = (TwoLineLabelBinding) bindings[20];
         this.labelOne = twoLineLabelBinding;
-        X(twoLineLabelBinding);
+        setContainedBinding(twoLineLabelBinding);
         TwoLineLabelBinding twoLineLabelBinding2 = (TwoLineLabelBinding) bindings[21];
         this.labelTwo = twoLineLabelBinding2;
-        X(twoLineLabelBinding2);
+        setContainedBinding(twoLineLabelBinding2);
         TwoLineLabelBinding twoLineLabelBinding3 = (TwoLineLabelBinding) bindings[22];
         this.labelThree = twoLineLabelBinding3;
-        X(twoLineLabelBinding3);
+        setContainedBinding(twoLineLabelBinding3);
         TwoLineLabelBinding twoLineLabelBinding4 = (TwoLineLabelBinding) bindings[23];
         this.labelFour = twoLineLabelBinding4;
-        X(twoLineLabelBinding4);
+        setContainedBinding(twoLineLabelBinding4);
         TwoLineLabelBinding twoLineLabelBinding5 = (TwoLineLabelBinding) bindings[24];
         this.labelFive = twoLineLabelBinding5;
-        X(twoLineLabelBinding5);
+        setContainedBinding(twoLineLabelBinding5);
         TwoLineLabelBinding twoLineLabelBinding6 = (TwoLineLabelBinding) bindings[25];
         this.labelSix = twoLineLabelBinding6;
-        X(twoLineLabelBinding6);
+        setContainedBinding(twoLineLabelBinding6);
         TwoLineLabelBinding twoLineLabelBinding7 = (TwoLineLabelBinding) bindings[26];
         this.labelSeven = twoLineLabelBinding7;
-        X(twoLineLabelBinding7);
+        setContainedBinding(twoLineLabelBinding7);
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         this.iconImage.setTag((Object) null);
@@ -164,10 +164,10 @@ public class ProductDetailBinding2 extends ProductBindingBase implements Notific
         this.fourthLabel.setTag((Object) null);
         this.fifthLabel.setTag((Object) null);
         this.toolbar.setTag((Object) null);
-        Y(root);
-        // Source id 1 comes back as sourceId in handleScrollChange.
+        setRootTag(root);
+        // Source id 1 comes back as sourceId in onScrollChange.
         this.scrollListener = new NotificationDetailScrollListener(this, 1);
-        M();
+        invalidateAll();
     }
 
     // Marks the dirty bit that belongs to the changed property of the view model.
@@ -301,7 +301,7 @@ public class ProductDetailBinding2 extends ProductBindingBase implements Notific
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Checks its own flags first, then each included label. Any pending label keeps this
             // binding dirty.
@@ -309,50 +309,62 @@ public class ProductDetailBinding2 extends ProductBindingBase implements Notific
                 return true;
             }
         }
-        if (this.labelOne.J()) {
+        if (this.labelOne.hasPendingBindings()) {
             return true;
         }
-        if (this.labelTwo.J()) {
+        if (this.labelTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.labelThree.J()) {
+        if (this.labelThree.hasPendingBindings()) {
             return true;
         }
-        if (this.labelFour.J()) {
+        if (this.labelFour.hasPendingBindings()) {
             return true;
         }
-        if (this.labelFive.J()) {
+        if (this.labelFive.hasPendingBindings()) {
             return true;
         }
-        if (this.labelSix.J()) {
+        if (this.labelSix.hasPendingBindings()) {
             return true;
         }
-        if (this.labelSeven.J()) {
+        if (this.labelSeven.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 20 is set, and that still passes every mask in u because each mask includes
             // 0x100000.
             this.dirtyFlags = 1048576;
         }
         // The included labels are reset too, so they redraw along with the parent.
-        this.labelOne.M();
-        this.labelTwo.M();
-        this.labelThree.M();
-        this.labelFour.M();
-        this.labelFive.M();
-        this.labelSix.M();
-        this.labelSeven.M();
-        W();
+        this.labelOne.invalidateAll();
+        this.labelTwo.invalidateAll();
+        this.labelThree.invalidateAll();
+        this.labelFour.invalidateAll();
+        this.labelFive.invalidateAll();
+        this.labelSix.invalidateAll();
+        this.labelSeven.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setProductViewModel((ProductViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only local field 0, the view model, is observed. Changes on any other local field are
         // ignored.
         if (localFieldId != 0) {
@@ -362,7 +374,7 @@ public class ProductDetailBinding2 extends ProductBindingBase implements Notific
     }
 
     @Override
-    public final void handleScrollChange(int sourceId, NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public final void onScrollChange(int sourceId, NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ProductViewModel productViewModel = this.productViewModel;
         if (productViewModel != null) {
             // Only the vertical offset is forwarded. A scroll with no view model set is ignored.
@@ -372,18 +384,18 @@ public class ProductDetailBinding2 extends ProductBindingBase implements Notific
 
     @Override
     public void setProductViewModel(ProductViewModel ProductViewModel) {
-        b0(0, ProductViewModel);
+        updateRegistration(0, ProductViewModel);
         this.productViewModel = ProductViewModel;
         synchronized (this) {
             // Bit 0 invalidates every property, so the new model is read in full on the next pass.
             this.dirtyFlags |= 1;
         }
-        m(109);
-        super.W();
+        notifyPropertyChanged(109);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             // Flags are copied and cleared under the lock. Changes that arrive during the rest of
@@ -434,7 +446,7 @@ public class ProductDetailBinding2 extends ProductBindingBase implements Notific
                     dirtyFlags2 |= highlighted ? 4315938816L : 2157969408L;
                 }
                 // The price color is colorPrimary when highlighted and colorSurface otherwise.
-                priceColor = ViewDataBinding.G(this.secondLabel, highlighted ? ColorIds.colorPrimary : ColorIds.colorSurface);
+                priceColor = ViewDataBinding.getColorFromResource(this.secondLabel, highlighted ? ColorIds.colorPrimary : ColorIds.colorSurface);
                 Context context;
                 int drawableId;
                 if (highlighted) {
@@ -444,7 +456,7 @@ public class ProductDetailBinding2 extends ProductBindingBase implements Notific
                     context = this.iconImage.getContext();
                     drawableId = DrawableIds.imageDefault;
                 }
-                iconDrawable = CompatResources.getDrawable(context, drawableId);
+                iconDrawable = AppCompatResources.getDrawable(context, drawableId);
                 if (!highlighted) {
                     // 8 is View.GONE and 0 is View.VISIBLE, here and in the other visibility
                     // values below.
@@ -624,13 +636,13 @@ public class ProductDetailBinding2 extends ProductBindingBase implements Notific
             MorphingButtons.applyButtonState(this.submitButton, 1);
             this.scrollView.setOnScrollChangeListener(this.scrollListener);
             this.colorsLayout.setItemSelectable(true);
-            this.labelOne.setFirstText(H().getResources().getString(StringResIds.labelOneTitle));
-            this.labelTwo.setFirstText(H().getResources().getString(StringResIds.labelTwoTitle));
-            this.labelThree.setFirstText(H().getResources().getString(StringResIds.labelThreeTitle));
-            this.labelFour.setFirstText(H().getResources().getString(StringResIds.labelFourTitle));
-            this.labelFive.setFirstText(H().getResources().getString(StringResIds.labelFiveTitle));
-            this.labelSix.setFirstText(H().getResources().getString(StringResIds.labelSixTitle));
-            this.labelSeven.setFirstText(H().getResources().getString(StringResIds.labelSevenTitle));
+            this.labelOne.setFirstText(getRoot().getResources().getString(StringIds.labelOneTitle));
+            this.labelTwo.setFirstText(getRoot().getResources().getString(StringIds.labelTwoTitle));
+            this.labelThree.setFirstText(getRoot().getResources().getString(StringIds.labelThreeTitle));
+            this.labelFour.setFirstText(getRoot().getResources().getString(StringIds.labelFourTitle));
+            this.labelFive.setFirstText(getRoot().getResources().getString(StringIds.labelFiveTitle));
+            this.labelSix.setFirstText(getRoot().getResources().getString(StringIds.labelSixTitle));
+            this.labelSeven.setFirstText(getRoot().getResources().getString(StringIds.labelSevenTitle));
             View iconView = this.iconImage;
             // The icon padding is the sum of two dimensions. For example, 24 px plus 8 px gives 32
             // px.
@@ -710,13 +722,13 @@ public class ProductDetailBinding2 extends ProductBindingBase implements Notific
         if ((dirtyFlags2 & 0x100009) != 0) {
             TextBindingAdapter.setText(this.fifthLabel, fifthLabelText);
         }
-        ViewDataBinding.w(this.labelOne);
-        ViewDataBinding.w(this.labelTwo);
-        ViewDataBinding.w(this.labelThree);
-        ViewDataBinding.w(this.labelFour);
-        ViewDataBinding.w(this.labelFive);
-        ViewDataBinding.w(this.labelSix);
-        ViewDataBinding.w(this.labelSeven);
+        ViewDataBinding.executeBindingsOn(this.labelOne);
+        ViewDataBinding.executeBindingsOn(this.labelTwo);
+        ViewDataBinding.executeBindingsOn(this.labelThree);
+        ViewDataBinding.executeBindingsOn(this.labelFour);
+        ViewDataBinding.executeBindingsOn(this.labelFive);
+        ViewDataBinding.executeBindingsOn(this.labelSix);
+        ViewDataBinding.executeBindingsOn(this.labelSeven);
     }
 
     /**

@@ -45,9 +45,9 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
     public static ProductItemBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup root, boolean attachToRoot, Object component) {
-        // Inflates StringIds.productItemLayout through the data binding runtime, which returns the
+        // Inflates StringIds.view_naviplus through the data binding runtime, which returns the
         // concrete binding for that layout.
-        return ViewDataBinding.<ProductItemBinding>inflateInternal(inflater, StringIds.productItemLayout, root, attachToRoot, component);
+        return ViewDataBinding.<ProductItemBinding>inflateInternal(inflater, StringIds.view_naviplus, root, attachToRoot, component);
     }
 
     public abstract void setProduct(@Nullable NaviplusRecommendation product);

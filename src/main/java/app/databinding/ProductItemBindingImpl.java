@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-import app.binding.CheckBoxBindingAdapters;
-import app.binding.TextBindingAdapter;
+import app.bindingadapters.CheckBoxBindingAdapters;
+import app.adapters.TextBindingAdapter;
 import app.support.ViewBindings;
 
 import com.torneno.sales.presentation.product.NaviplusRecommendation;
@@ -69,6 +68,18 @@ public class ProductItemBindingImpl extends ProductItemBinding {
             mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setProduct((NaviplusRecommendation) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

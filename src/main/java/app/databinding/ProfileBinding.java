@@ -26,22 +26,22 @@ import com.torneno.sales.widget.EditableHintSizeTextInputLayout;
 public abstract class ProfileBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView profileImage;
+    public final ImageView iconView;
 
     @NonNull
     public final EditableHintSizeTextInputLayout nameLayout;
 
     @NonNull
-    public final EditText nameEdit;
+    public final EditText firstInput;
 
     @NonNull
-    public final ImageButton editButton;
+    public final ImageButton clearButton;
 
     @NonNull
     public final EditableHintSizeTextInputLayout emailLayout;
 
     @NonNull
-    public final EditText emailEdit;
+    public final EditText genderText;
 
     @NonNull
     public final TextView emailLabel;
@@ -50,16 +50,16 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView sexLabel;
 
     @NonNull
-    public final RelativeLayout sexLayout;
+    public final RelativeLayout firstContainer;
 
     @NonNull
     public final View sexDivider;
 
     @NonNull
-    public final TextView sexText;
+    public final TextView label;
 
     @NonNull
-    public final EditText zipCodeEdit;
+    public final EditText thirdInput;
 
     @NonNull
     public final EditableHintSizeTextInputLayout zipCodeLayout;
@@ -71,13 +71,13 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView birthdayLabel;
 
     @NonNull
-    public final RelativeLayout birthdayLayout;
+    public final RelativeLayout secondContainer;
 
     @NonNull
     public final View birthdayDivider;
 
     @NonNull
-    public final TextView birthdayText;
+    public final TextView footerText;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -92,26 +92,26 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * Parameter order decides which view lands in which field. Several views share a type, so a
      * swap still compiles.
      */
-    protected ProfileBinding(Object bindingComponent, View root, int localFieldCount, final ImageView profileImage, final EditableHintSizeTextInputLayout nameLayout, final EditText nameEdit, final ImageButton editButton, final EditableHintSizeTextInputLayout emailLayout, final EditText emailEdit, final TextView emailLabel, final TextView sexLabel, final RelativeLayout sexLayout, final View sexDivider, final TextView sexText, final EditText zipCodeEdit, final EditableHintSizeTextInputLayout zipCodeLayout, final TextView zipCodeLabel, final TextView birthdayLabel, final RelativeLayout birthdayLayout, final View birthdayDivider, final TextView birthdayText, final NestedScrollView scrollView, final AppToolbar toolbar) {
+    protected ProfileBinding(Object bindingComponent, View root, int localFieldCount, final ImageView iconView, final EditableHintSizeTextInputLayout nameLayout, final EditText firstInput, final ImageButton clearButton, final EditableHintSizeTextInputLayout emailLayout, final EditText genderText, final TextView emailLabel, final TextView sexLabel, final RelativeLayout firstContainer, final View sexDivider, final TextView label, final EditText thirdInput, final EditableHintSizeTextInputLayout zipCodeLayout, final TextView zipCodeLabel, final TextView birthdayLabel, final RelativeLayout secondContainer, final View birthdayDivider, final TextView footerText, final NestedScrollView scrollView, final AppToolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.profileImage = profileImage;
+        this.iconView = iconView;
         this.nameLayout = nameLayout;
-        this.nameEdit = nameEdit;
-        this.editButton = editButton;
+        this.firstInput = firstInput;
+        this.clearButton = clearButton;
         this.emailLayout = emailLayout;
-        this.emailEdit = emailEdit;
+        this.genderText = genderText;
         this.emailLabel = emailLabel;
         this.sexLabel = sexLabel;
-        this.sexLayout = sexLayout;
+        this.firstContainer = firstContainer;
         this.sexDivider = sexDivider;
-        this.sexText = sexText;
-        this.zipCodeEdit = zipCodeEdit;
+        this.label = label;
+        this.thirdInput = thirdInput;
         this.zipCodeLayout = zipCodeLayout;
         this.zipCodeLabel = zipCodeLabel;
         this.birthdayLabel = birthdayLabel;
-        this.birthdayLayout = birthdayLayout;
+        this.secondContainer = secondContainer;
         this.birthdayDivider = birthdayDivider;
-        this.birthdayText = birthdayText;
+        this.footerText = footerText;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
     }
@@ -125,9 +125,9 @@ public abstract class ProfileBinding extends ViewDataBinding {
     }
 
     public static ProfileBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
-        // Looks up the binding for layout id StringIds.myPageProfile. The cast assumes that
+        // Looks up the binding for layout id StringIds.fragment_my_page_profile. The cast assumes that
         // layout's binding is a ProfileBinding.
-        return (ProfileBinding)ViewDataBinding.bind(bindingComponent, view, StringIds.myPageProfile);
+        return (ProfileBinding)ViewDataBinding.bind(bindingComponent, view, StringIds.fragment_my_page_profile);
     }
 
     public abstract void setViewModel(@Nullable MyPageProfileViewModel viewModel);

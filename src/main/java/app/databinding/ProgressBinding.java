@@ -4,29 +4,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources.StringIds;
 
 /**
  * Layout holding a single ProgressBar, created through inflate().
  */
-public abstract class ProgressBinding extends androidx.databinding.r_2 {
+public abstract class ProgressBinding extends androidx.databinding.ViewDataBinding {
     public final ProgressBar progressBar;
     protected ProgressBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar) {
         super(bindingComponent, root, localFieldCount);
         this.progressBar = progressBar;
     }
     public static ProgressBinding inflate(LayoutInflater inflater) {
-        // Runs g_2.g() before inflating without an explicit binding component.
-        g_2.g();
+        // Runs DataBindingUtil.getDefaultComponent() before inflating without an explicit binding component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ProgressBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // The layout is inflated with no parent and is not attached. The caller adds the root
         // itself.
-        return (ProgressBinding) L(inflater, StringIds.layoutProgress, null, false, bindingComponent);
+        return (ProgressBinding) inflateInternal(inflater, StringIds.dialog_progress, null, false, bindingComponent);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resources.ImageIds;
 
@@ -15,55 +15,60 @@ import app.resources.ImageIds;
 public class ProgressLayoutBinding extends ProgressBinding  {
     private long mDirtyFlags = -1;
     private final RelativeLayout mRoot;
-    public ProgressLayoutBinding(f_2 bindingComponent, View root) {
+    public ProgressLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the RelativeLayout root and slot 1 is the ProgressBar, mapped through
         // VIEWS_WITH_IDS.
-        this(bindingComponent, root, Q(bindingComponent, root, 2, NO_INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, NO_INCLUDES, VIEWS_WITH_IDS));
 
     }
 
-    private ProgressLayoutBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ProgressBar) bindings[1]
         );
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.Y(root);
-        this.M();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
-    private static final i_2 NO_INCLUDES = null;
+    private static final IncludedLayouts NO_INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         VIEWS_WITH_IDS.put(ImageIds.progressBar, 1);
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the full-rebind bit exists, since no values are bound.
             this.mDirtyFlags = 2L;
         }
 
-        this.W();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean R(int index, Object localfield, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object localfield, int fieldId) {
         // No observed fields, so nothing can mark this binding dirty.
         return false;
     }
 
 
     @Override
-    protected void u() {
-        // No views depend on data, so a pass only clears the flags. J() then reports false.
+    protected void executeBindings() {
+        // No views depend on data, so a pass only clears the flags. hasPendingBindings() then reports false.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torneno.sales.model.MobilePush;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Shows the push subject in one text view inside a frame. Two binding slots: slot 0 is the frame
@@ -20,7 +20,7 @@ public class PushTextBinding extends AbstractPushBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds = null;
     /**
-     * Every bit is set until M first resets the flags.
+     * Every bit is set until invalidateAll first resets the flags.
      */
     private long dirtyFlags = -1;
     private final FrameLayout container;
@@ -38,12 +38,12 @@ public class PushTextBinding extends AbstractPushBinding {
         TextView textView = (TextView) bindings[1];
         this.subjectText = textView;
         textView.setTag((Object) null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -53,16 +53,21 @@ public class PushTextBinding extends AbstractPushBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests the first full bind.
             this.dirtyFlags = 2;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No fields are observed, so both branches report no change.
         switch (localFieldId) {
             case 0:
@@ -73,7 +78,7 @@ public class PushTextBinding extends AbstractPushBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;

@@ -40,7 +40,7 @@ public abstract class QrCodeBinding extends ViewDataBinding {
   public abstract void setHandler(QrCodeViewModel qrCodeHandler);
 
   public static QrCodeBinding bind(View view) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -48,6 +48,6 @@ public abstract class QrCodeBinding extends ViewDataBinding {
    * The cast assumes that the binding returned for the qrCode layout id is a QrCodeBinding.
    */
   public static QrCodeBinding bind(View view, Object component) {
-    return (QrCodeBinding) ViewDataBinding.s(component, view, StringIds.qrCode);
+    return (QrCodeBinding) ViewDataBinding.bind(component, view, StringIds.fragment_qrcode);
   }
 }

@@ -47,7 +47,7 @@ public abstract class ResetPasswordWebBinding extends ViewDataBinding {
     public static ResetPasswordWebBinding inflate(@NonNull View inflater, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the layout's binding is not a
         // ResetPasswordWebBinding.
-        return (ResetPasswordWebBinding)bind(bindingComponent, inflater, StringIds.resetPasswordWeb);
+        return (ResetPasswordWebBinding)bind(bindingComponent, inflater, StringIds.fragment_my_page_reset_password);
     }
 
     public abstract void setViewModel(@Nullable ResetPasswordViewModel ViewModel);

@@ -20,7 +20,7 @@ import com.torneno.sales.widget.ObservableBase;
  * Row binding. Its bound texts are set to null, the label's touch listener is cleared, and the
  * icon gets a click listener.
  */
-public class SimpleRowBinding extends CommonRowBinding implements com.torneno.sales.BindingListeners.BindingClickListener.Callback {
+public class SimpleRowBinding extends CommonRowBinding implements app.callback.BindingClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -49,8 +49,8 @@ public class SimpleRowBinding extends CommonRowBinding implements com.torneno.sa
         this.icon.setTag((Object) null);
         this.labelText.setTag((Object) null);
         setRootTag(root);
-        // Source ID 1 is passed back to _internalCallbackOnClick.
-        this.mCallback94 = new com.torneno.sales.BindingListeners.BindingClickListener(this, 1);
+        // Source ID 1 is passed back to handleListenerClick.
+        this.mCallback94 = new app.callback.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -74,10 +74,15 @@ public class SimpleRowBinding extends CommonRowBinding implements com.torneno.sa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                android.support.v4.media.session.b_2.a(object);
+                ObservableBase.class.cast(object);
                 // The observed object is not passed on, so the dirty bit depends only on fieldId.
                 return onChangeViewModel(null, fieldId);
             default:
@@ -122,25 +127,25 @@ public class SimpleRowBinding extends CommonRowBinding implements com.torneno.sa
         // 41 = full 32 | field 54 bit 8 | bit 1. Likewise 49 adds bit 16 (field 85), 37 adds bit 4
         // (field 103), and 33 is full or bit 1 only.
         if ((41 & dirtyFlags) != 0) {
-            J.d_2.c(this.firstText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, null);
         }
         if ((49 & dirtyFlags) != 0) {
-            J.d_2.c(this.secondText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, null);
         }
         if ((32 & dirtyFlags) != 0) {
             // The click listener is installed only on a full rebind.
             this.icon.setOnClickListener(this.mCallback94);
         }
         if ((37 & dirtyFlags) != 0) {
-            J.d_2.c(this.labelText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, null);
         }
         if ((33 & dirtyFlags) != 0) {
             this.labelText.setOnTouchListener(null);
         }
     }
 
-    @Override // com.torneno.sales.BindingListeners.BindingClickListener.Callback
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    @Override // app.callback.BindingClickListener.ClickCallback
+    public final void handleListenerClick(int sourceId, View callbackArg_0) {
     }
 
     static {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Binds one string to a single TextView that is also the root, so no view needs an id map.
@@ -28,7 +28,7 @@ public class SingleTextBinding extends TextValueBinding {
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]
         );
-        this.valueView.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,6 +49,18 @@ public class SingleTextBinding extends TextValueBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -79,7 +91,7 @@ public class SingleTextBinding extends TextValueBinding {
         // Writes when either the value changed or a full rebind was requested. A null value is
         // passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.valueView, value);
+            TextBindingAdapter.setText(this.valueText, value);
         }
     }
     /**

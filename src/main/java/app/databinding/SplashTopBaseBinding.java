@@ -88,6 +88,6 @@ public abstract class SplashTopBaseBinding extends ViewDataBinding {
     @NonNull
     public static SplashTopBaseBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view was inflated from the layout registered under this id.
-        return (SplashTopBaseBinding) ViewDataBinding.bind(component, view, StringIds.splashTopBaseLayout);
+        return (SplashTopBaseBinding) ViewDataBinding.bind(component, view, StringIds.fragment_splash_top);
     }
 }

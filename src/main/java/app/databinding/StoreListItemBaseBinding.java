@@ -44,6 +44,6 @@ public abstract class StoreListItemBaseBinding extends ViewDataBinding {
     public static StoreListItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot works as it does in LayoutInflater. The cast holds only if this layout id
         // maps to this binding class.
-        return (StoreListItemBaseBinding) ViewDataBinding.inflateInternal(inflater, StringIds.storeListItemBaseLayout, root, attachToRoot, component);
+        return (StoreListItemBaseBinding) ViewDataBinding.inflateInternal(inflater, StringIds.item_store_list, root, attachToRoot, component);
     }
 }

@@ -19,7 +19,7 @@ import com.torneno.sales.presentation.store_list.StoreInfoItemViewModel;
  * Store list row binding. It acts as its own click target, so a click on the root row reaches the
  * current StoreInfoItemViewModel.
  */
-public class StoreListItemBinding extends StoreListItemBaseBinding implements BindingClickListener.Listener {
+public class StoreListItemBinding extends StoreListItemBaseBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -84,6 +84,18 @@ public class StoreListItemBinding extends StoreListItemBaseBinding implements Bi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setStoreModel((StoreInfoItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -93,7 +105,7 @@ public class StoreListItemBinding extends StoreListItemBaseBinding implements Bi
     }
 
     @Override
-    public final void executeOnListener(final int listenerId, final android.view.View view) {
+    public final void handleListenerClick(final int listenerId, final android.view.View view) {
         // The model is read at click time rather than captured, so a click while no model is set
         // does nothing. listenerId and view are ignored.
         StoreInfoItemViewModel storeModel = this.storeModel;

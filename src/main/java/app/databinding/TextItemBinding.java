@@ -33,12 +33,12 @@ public abstract class TextItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates StringIds.textItem; the cast requires that layout to be registered with a
+   * Inflates StringIds.fragment_coupon_back_first; the cast requires that layout to be registered with a
    * TextItemBinding implementation.
    */
   public static TextItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, StringIds.textItem, root,
+    return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, StringIds.fragment_coupon_back_first, root,
                 attachToRoot, bindingComponent);
   }
 }

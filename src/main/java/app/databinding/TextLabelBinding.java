@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.resources.LayoutIds;
+import app.resources.StringIds;
 
 /**
  * Base for a single text label. The title reaches subclasses only through the abstract setTitle.
  */
-public abstract class TextLabelBinding extends androidx.databinding.r_2 {
+public abstract class TextLabelBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView labelView;
     protected String text;
@@ -23,7 +23,7 @@ public abstract class TextLabelBinding extends androidx.databinding.r_2 {
     public abstract void setTitle(String Title);
 
     public static TextLabelBinding bind(View root) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
@@ -31,7 +31,7 @@ public abstract class TextLabelBinding extends androidx.databinding.r_2 {
      * The result is cast, so a binding of another type throws ClassCastException.
      */
     public static TextLabelBinding bind(View root, Object bindingComponent) {
-        return (TextLabelBinding) androidx.databinding.r_2.s(bindingComponent, root, LayoutIds.text_label);
+        return (TextLabelBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, root, StringIds.view_tab_home);
     }
 
 }

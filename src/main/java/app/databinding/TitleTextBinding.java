@@ -13,7 +13,7 @@ import app.adapters.TextBindingAdapter;
  */
 public class TitleTextBinding extends TwoLineLabelBinding {
 
-    private static final androidx.databinding.r_2.i_2 INCLUDES = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray SPARSE_VIEWS = null;
     private long dirtyFlags = -1L;
     
@@ -21,15 +21,15 @@ public class TitleTextBinding extends TwoLineLabelBinding {
 
     private final TextView titleView;
 
-    public TitleTextBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.Q(bindingComponent, root, 3, INCLUDES, SPARSE_VIEWS));
+    public TitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, SPARSE_VIEWS));
     }
 
     /**
      * Slot 0 is the root container, 1 the title and 2 the subtitle. The local field count is 0, so
-     * nothing is observed and R() always returns false.
+     * nothing is observed and onFieldChange() always returns false.
      */
-    private TitleTextBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
         );
@@ -37,21 +37,21 @@ public class TitleTextBinding extends TwoLineLabelBinding {
         this.titleContainer.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        Y(root);
-        M();
+        this.label.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,22 @@ public class TitleTextBinding extends TwoLineLabelBinding {
     }
 
     @Override
-    protected boolean R(int index, Object o, int field) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            setFirstText((String) variable);
+        }
+        else if (102 == variableId) {
+            setSecondText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object o, int field) {
         return false;
     }
 
@@ -71,8 +86,8 @@ public class TitleTextBinding extends TwoLineLabelBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        m(53);
-        super.W();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
@@ -81,12 +96,12 @@ public class TitleTextBinding extends TwoLineLabelBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        m(102);
-        super.W();
+        notifyPropertyChanged(102);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,7 +115,7 @@ public class TitleTextBinding extends TwoLineLabelBinding {
             TextBindingAdapter.setText(this.titleView, firstText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, secondText);
+            TextBindingAdapter.setText(this.label, secondText);
         }
     }
 }

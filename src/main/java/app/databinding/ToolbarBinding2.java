@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import app.resources.StringIds;
 
 import com.torneno.sales.widget.AppToolbar;
 
@@ -37,6 +37,6 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
 
     public static ToolbarBinding2 bind(View view, Object component) {
         // The view must come from toolbar_second, or the cast fails.
-        return (ToolbarBinding2)ViewDataBinding.bind(component, view, LayoutIds.toolbar_second);
+        return (ToolbarBinding2)ViewDataBinding.bind(component, view, StringIds.fragment_other_top);
     }
 }

@@ -35,12 +35,12 @@ public abstract class ToolbarWebBinding extends ViewDataBinding {
         return bind(view, null);
     }
     /**
-     * Casts whatever bind returns for layout StringIds.toolbarWeb to this type. Passing null uses
+     * Casts whatever bind returns for layout StringIds.fragment_check_stock to this type. Passing null uses
      * no custom binding component.
      */
     public static ToolbarWebBinding bind(@NonNull
             android.view.View view, Object bindingComponent) {
-        return (ToolbarWebBinding) bind(bindingComponent, view, StringIds.toolbarWeb);
+        return (ToolbarWebBinding) bind(bindingComponent, view, StringIds.fragment_check_stock);
     }
 
 }

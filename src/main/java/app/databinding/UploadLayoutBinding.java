@@ -8,13 +8,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources.ViewIds;
+import app.resources.ImageIds;
 import app.support.ViewBindings;
 import com.torneno.sales.widget.UploadToolbar;
 
 public class UploadLayoutBinding extends UploadToolbarBinding {
 
-    private static final androidx.databinding.r_2.i_2 sIncludes =
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
         null;
     /**
      * Slots 3 to 6 are found by view id. Slots 0 to 2 (root, container and toolbar) are not in
@@ -23,51 +23,51 @@ public class UploadLayoutBinding extends UploadToolbarBinding {
     private static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(ViewIds.content_layout, 3);
-        sViewIds.put(ViewIds.title, 4);
-        sViewIds.put(ViewIds.progress_bar, 5);
-        sViewIds.put(ViewIds.loading, 6);
+        sViewIds.put(ImageIds.content_layout, 3);
+        sViewIds.put(ImageIds.title, 4);
+        sViewIds.put(ImageIds.progress_bar, 5);
+        sViewIds.put(ImageIds.loading, 6);
     }
     
     private long dirtyFlags = -1L;
     
     private final RelativeLayout loadingRoot;
 
-    public UploadLayoutBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.Q(bindingComponent, root, 7, sIncludes, sViewIds));
+    public UploadLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewIds));
     }
 
     /**
-     * The local field count is 0, so nothing is observed and R() always returns false.
+     * The local field count is 0, so nothing is observed and onFieldChange() always returns false.
      */
-    private UploadLayoutBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private UploadLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
                 , (RelativeLayout) bindings[3]
                 , (ProgressBar) bindings[5]
                 , (TextView) bindings[4]
                 , (UploadToolbar) bindings[2]
-                , new androidx.databinding.s_2((ViewStub) bindings[6])
+                , new androidx.databinding.ViewStubProxy((ViewStub) bindings[6])
         );
         this.container.setTag(null);
         this.loadingRoot = (RelativeLayout) bindings[0];
         this.loadingRoot.setTag(null);
         this.uploadToolbar.setTag(null);
-        this.loadingStub.i(this);
-        Y(root);
-        M();
+        this.loadingStub.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,16 +77,21 @@ public class UploadLayoutBinding extends UploadToolbarBinding {
     }
 
     @Override
-    protected boolean R(int index, Object o, int field) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object o, int field) {
         return false;
     }
 
     /**
-     * Bit 0x1 is the only bit, and only M() sets it. The inset and padding are therefore applied
+     * Bit 0x1 is the only bit, and only invalidateAll() sets it. The inset and padding are therefore applied
      * on a full rebind and not on later passes.
      */
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,8 +102,8 @@ public class UploadLayoutBinding extends UploadToolbarBinding {
             ViewBindings.applyBottomInset(this.container, true, false);
             ViewBindings.applyTopPadding(this.uploadToolbar, true, 0);
         }
-        if (this.loadingStub.g() != null) {
-            androidx.databinding.r_2.w(loadingStub.g());
+        if (this.loadingStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(loadingStub.getBinding());
         }
     }
 }

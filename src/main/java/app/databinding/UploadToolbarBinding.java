@@ -12,14 +12,14 @@ import com.torneno.sales.widget.UploadToolbar;
  * Base holding the views of the upload toolbar layout. The fields are final, so each view is
  * assigned once here from the subclass's binding slots and never reassigned.
  */
-public abstract class UploadToolbarBinding extends androidx.databinding.r_2 {
+public abstract class UploadToolbarBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout container;
     public final RelativeLayout contentLayout;
     public final ProgressBar progressBar;
     public final TextView titleView;
     public final UploadToolbar uploadToolbar;
-    public final androidx.databinding.s_2 loadingStub;
+    public final androidx.databinding.ViewStubProxy loadingStub;
 
     protected UploadToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout container,
@@ -27,7 +27,7 @@ public abstract class UploadToolbarBinding extends androidx.databinding.r_2 {
         ProgressBar progressBar,
         TextView titleView,
         UploadToolbar uploadToolbar,
-        androidx.databinding.s_2 loadingStub
+        androidx.databinding.ViewStubProxy loadingStub
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;

@@ -83,7 +83,7 @@ public abstract class UploadTopBinding extends ViewDataBinding {
     public static UploadTopBinding bindWithComponent(@NonNull View elementName
         , Object elementName2) {
         // bind passes a null component here. The cast assumes elementName was inflated from the
-        // StringIds.uploadTop layout.
-        return (UploadTopBinding)ViewDataBinding.bind(elementName2, elementName, StringIds.uploadTop);
+        // StringIds.fragment_upload_picker_chooser layout.
+        return (UploadTopBinding)ViewDataBinding.bind(elementName2, elementName, StringIds.fragment_upload_picker_chooser);
     }
 }

@@ -49,13 +49,13 @@ public abstract class WarrantyBinding extends ViewDataBinding {
 
     public static WarrantyBinding bind(View view) {
         // Always passes a null component. The cast below expects the layout under
-        // StringIds.warranty.
+        // StringIds.fragment_warranty.
         DataBindingUtil.getDefaultComponent();
         return bindWithComponent(view, null);
     }
 
     public static WarrantyBinding bindWithComponent(View view, Object component) {
-        return (WarrantyBinding) bind(component, view, StringIds.warranty);
+        return (WarrantyBinding) bind(component, view, StringIds.fragment_warranty);
     }
     /**
      * Implementations register the model for change callbacks as well as storing it.

@@ -35,8 +35,8 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     }
 
     public static WebViewBinding2 bindWithComponent(View view, Object component) {
-        // The cast expects the layout under StringIds.webView.
-        return (WebViewBinding2) bind(component, view, StringIds.webView);
+        // The cast expects the layout under StringIds.fragment_web_view.
+        return (WebViewBinding2) bind(component, view, StringIds.fragment_web_view);
     }
     public abstract void setWebViewModel(WebViewModel webViewModel);
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.BindingAdaptersKt;
+import app.support.ViewBindings;
 
 import com.torneno.sales.presentation.web_view.WebViewModel;
 import com.torneno.sales.widget.AppToolbar;
@@ -84,6 +84,18 @@ public class WebViewBinding3 extends WebViewBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setWebViewModel((WebViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
@@ -123,7 +135,7 @@ public class WebViewBinding3 extends WebViewBinding2 {
         // batch execution, views bound variables.
         if ((dirtyFlags & 0x2L) != 0) {
             // Padding is applied only on a full rebind.
-            BindingAdaptersKt.setTopPadding(this.toolbar, true, 0);
+            ViewBindings.applyTopPadding(this.toolbar, true, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.webView.setOnKeyListener(viewModelCreateKeyListenerAndroidViewViewOnKeyListener);

@@ -1,6 +1,6 @@
 package app.executor;
 
-import io.realm.G_2;
+import io.realm.RealmAsyncTask;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Holds a submitted Future and its executor. The volatile flag makes a write from one thread
  * visible to the others.
  */
-public final class CancellableTask implements G_2 {
+public final class CancellableTask implements RealmAsyncTask {
 
     private final Future future;
     private final ThreadPoolExecutor executor;
@@ -17,5 +17,23 @@ public final class CancellableTask implements G_2 {
 
     public CancellableTask(Future future, ThreadPoolExecutor executor) {
         this.future = future; this.executor = executor;
+    }
+
+    /**
+     * Cancels the task once: interrupts it if running and takes it out of the executor's queue.
+     */
+    @Override
+    public void cancel() {
+        if (cancelled) {
+            return;
+        }
+        future.cancel(true);
+        cancelled = true;
+        executor.getQueue().remove(future);
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
     }
 }

@@ -1,6 +1,6 @@
 package app.libraries;
 
-import kotlin.support.f_2;
+import f5.f_2;
 
 public abstract class SafeVersionReader {
   /**

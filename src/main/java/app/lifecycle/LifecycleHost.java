@@ -9,7 +9,7 @@ public interface LifecycleHost {
     Context getContext();
     
     /**
-     * Returned as a raw LifecycleTransformer.
+     * The transformer that ends a stream with the host's lifecycle.
      */
-    LifecycleTransformer getRxLifecycle();
+    <T> LifecycleTransformer<T> getRxLifecycle();
 }

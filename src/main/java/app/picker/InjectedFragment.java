@@ -6,20 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.AppCompatDialogFragment;
+import com.trello.rxlifecycle2.components.support.RxAppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base dialog fragment that wraps its context through a component manager and injects
  * PickerDialogFragment once on attach.
  */
-abstract class InjectedFragment extends AppCompatDialogFragment implements P4.c_2{
+abstract class InjectedFragment extends RxAppCompatDialogFragment implements GeneratedComponentManagerHolder {
 
 
   private ContextWrapper componentContext;
   private boolean hasContext;
   private boolean injected;
-  private volatile N4.f_2 cachedComponentManager;
+  private volatile FragmentComponentManager cachedComponentManager;
   private final Object componentLock = new Object();
 
   InjectedFragment() {
@@ -40,8 +47,8 @@ abstract class InjectedFragment extends AppCompatDialogFragment implements P4.c_
     super.onAttach(activity);
     // A second attach must come from the same activity that the existing component context was
     // built for.
-    P4.d_2.c(
-        componentContext == null || N4.f_2.d(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -51,8 +58,8 @@ abstract class InjectedFragment extends AppCompatDialogFragment implements P4.c_
   private void initializeComponentContext() {
     // The wrapper is created on first use only. Later calls keep that first context and its flag.
     if (componentContext == null) {
-      componentContext = N4.f_2.b(super.getContext(), this);
-      hasContext = J4.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +69,7 @@ abstract class InjectedFragment extends AppCompatDialogFragment implements P4.c_
    * the component manager and save it. This is to reduce the overhead of creating the manager
    * multiple times. Subsequent calls will just return the stored instance.
    */
-  public final N4.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the fast path see a fully built manager, and
     // the lock makes createComponentManager run only once.
     if (cachedComponentManager == null) {
@@ -79,8 +86,8 @@ abstract class InjectedFragment extends AppCompatDialogFragment implements P4.c_
    * Creates the component manager. This is used to get the Generated component in Hilt. Subclasses
    * can override this to provide custom creating behavior.
    */
-  protected N4.f_2 createComponentManager() {
-    return new N4.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -100,7 +107,7 @@ abstract class InjectedFragment extends AppCompatDialogFragment implements P4.c_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return M4.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -108,7 +115,7 @@ abstract class InjectedFragment extends AppCompatDialogFragment implements P4.c_
     if (!injected) {
       // The flag is set before injecting, so a repeated call never injects twice.
       injected = true;
-      ((FragmentComponent) generatedComponent()).inject((PickerDialogFragment) P4.e_2.a(this));
+      ((FragmentComponent) generatedComponent()).inject(UnsafeCasts.<PickerDialogFragment>unsafeCast(this));
     }
   }
 
@@ -116,6 +123,6 @@ abstract class InjectedFragment extends AppCompatDialogFragment implements P4.c_
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clone the inflater so that it uses the component context.
-    return inflater.cloneInContext(N4.f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

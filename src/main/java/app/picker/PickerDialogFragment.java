@@ -10,6 +10,10 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import timber.log.Timber;
+
 import app.support.FragmentUtils;
 
 /** Dialog fragment to pick a value. */
@@ -44,15 +48,20 @@ public class PickerDialogFragment extends InjectedFragment implements PickerCall
 
   @Override
   public void onValuePicked(final String number_info, final int number_eye, final String value) {
-    n6.a_2.a("selected: %s", value);
+    Timber.d("selected: %s", value);
     // The listener is optional. With none found the pick is only logged, and the dialog is
     // dismissed either way.
     final ValueSelectedListener listener =
-        FragmentUtils.findCallback(this, ValueSelectedListener.class);
+        FragmentUtils.findTargetOfType(this, ValueSelectedListener.class);
     if (listener != null) {
       listener.onValueSelected(number_info, number_eye, value);
     }
     dismiss();
+  }
+
+  @Override
+  public <T> LifecycleTransformer<T> getRxLifecycle() {
+    return bindToLifecycle();
   }
 
   @Override
@@ -67,13 +76,13 @@ public class PickerDialogFragment extends InjectedFragment implements PickerCall
     // A missing or null argument reads as "". Setup returns early, so the view model gets no
     // selection.
     if (selectedInfo.isEmpty()) {
-      n6.a_2.h("Argument %s is wrong", "selected_info");
+      Timber.w("Argument %s is wrong", "selected_info");
       return;
     }
     selectedEye = getArguments().getInt("selected_eye", -1);
     // A negative eye, including the -1 default for a missing key, stops setup the same way.
     if (selectedEye < 0) {
-      n6.a_2.h("Argument %s is wrong", "selected_eye");
+      Timber.w("Argument %s is wrong", "selected_eye");
       return;
     }
     // The value may be empty. A missing key maps to "".
@@ -97,8 +106,8 @@ public class PickerDialogFragment extends InjectedFragment implements PickerCall
     context=getContext();
     final Dialog dialog =
         new AlertDialog.Builder(context,0)
-            .m(binding.H())
-            .a();
+            .setView(binding.getRoot())
+            .create();
     // Set background as transparent
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     return dialog;

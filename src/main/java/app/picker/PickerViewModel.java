@@ -7,7 +7,7 @@ import app.lifecycle.LifecycleAware;
 /**
  * View model used to control the {@link PickerDialogFragment}.
  */
-public abstract class PickerViewModel extends androidx.databinding.a_2 implements LifecycleAware {
+public abstract class PickerViewModel extends androidx.databinding.BaseObservable implements LifecycleAware {
 
   /** The values currently being displayed as option. */
   public abstract String[] getDisplayedValues();

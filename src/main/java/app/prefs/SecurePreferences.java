@@ -73,6 +73,6 @@ public abstract class SecurePreferences extends PreferenceStore {
     protected String getEncryptedString(String key, String defaultValue) {
         // Works only while createPreferences returns an EncryptedPreferences. An override that
         // returns anything else makes this cast throw ClassCastException.
-        return ((EncryptedPreferences) getPreferences()).h(key, defaultValue);
+        return ((EncryptedPreferences) getPreferences()).getString(key, defaultValue);
     }
 }

@@ -17,4 +17,34 @@ public abstract class AttrIds {
     public static int themeAttrC = 2130771998;
 
     public static int themeAttrD = 2130771999;
+
+    // The names the code uses, each with its value from the generated R.
+
+    public static int fragmentEnter = com.torneno.sales.R.anim.fragment_enter;
+
+    public static int fragmentExit = com.torneno.sales.R.anim.fragment_exit;
+
+    public static int fragmentPopEnter = com.torneno.sales.R.anim.fragment_pop_enter;
+
+    public static int fragmentPopExit = com.torneno.sales.R.anim.fragment_pop_exit;
+
+    public static int motionDurationMedium = com.torneno.sales.R.attr.motionDurationMedium;
+
+    public static int motionDurationQuick = com.torneno.sales.R.attr.motionDurationQuick;
+
+    public static int motionDurationShort = com.torneno.sales.R.attr.motionDurationShort;
+
+    public static int motionEasingInterpolator = com.torneno.sales.R.attr.motionEasingInterpolator;
+
+    public static int stateFinished = com.torneno.sales.R.attr.stateFinished;
+
+    public static int tabCloseEnter = com.torneno.sales.R.anim.tab_close_enter;
+
+    public static int tabCloseExit = com.torneno.sales.R.anim.tab_close_exit;
+
+    public static int tabOpenEnter = com.torneno.sales.R.anim.tab_open_enter;
+
+    public static int tabOpenExit = com.torneno.sales.R.anim.tab_open_exit;
+
+    public static int toolbarStyle = com.torneno.sales.R.attr.toolbarStyle;
 }

@@ -36,4 +36,26 @@ public abstract class DimenIds {
     public static int dimenSpacing = 2131100515;
 
     public static int dimenElevation = 2131100528;
+
+    // The names the code uses, each with its value from the generated R.
+
+    public static int axisEmptyAppearance = com.torneno.sales.R.style.axisEmptyAppearance;
+
+    public static int axisValueAppearance = com.torneno.sales.R.style.axisValueAppearance;
+
+    public static int error = com.torneno.sales.R.style.hintErrorAppearance;
+
+    public static int normal = com.torneno.sales.R.style.hintNormalAppearance;
+
+    public static int qr_image_size = com.torneno.sales.R.dimen.qr_image_size;
+
+    public static int threeDimensionEndTranslation = com.torneno.sales.R.dimen.threeDimensionEndTranslation;
+
+    public static int threeDimensionFadeDistance = com.torneno.sales.R.dimen.threeDimensionFadeDistance;
+
+    public static int threeDimensionStartTranslation = com.torneno.sales.R.dimen.threeDimensionStartTranslation;
+
+    public static int twoDimensionEndTranslation = com.torneno.sales.R.dimen.twoDimensionEndTranslation;
+
+    public static int twoDimensionStartTranslation = com.torneno.sales.R.dimen.twoDimensionStartTranslation;
 }

@@ -131,4 +131,130 @@ public abstract class DrawableIds {
     public static int res7f0701b8 = 2131165624;
 
     public static int res7f0701b9 = 2131165625;
+
+    // The names the code uses, each with its value from the generated R.
+
+    public static int buttonIcon = com.torneno.sales.R.drawable.button_icon;
+
+    public static int defaultUserIcon = com.torneno.sales.R.drawable.default_user_icon;
+
+    public static int DIVIDER = com.torneno.sales.R.drawable.divider;
+
+    public static int drawableBackgroundContact = com.torneno.sales.R.drawable.drawable_background_contact;
+
+    public static int drawableBackgroundContactWeb = com.torneno.sales.R.drawable.drawable_background_contact_web;
+
+    public static int drawableBackgroundStore = com.torneno.sales.R.drawable.drawable_background_store;
+
+    public static int drawableBackgroundWeb = com.torneno.sales.R.drawable.drawable_background_web;
+
+    public static int drawableFooterContact = com.torneno.sales.R.drawable.drawable_footer_contact;
+
+    public static int drawableFooterContactWeb = com.torneno.sales.R.drawable.drawable_footer_contact_web;
+
+    public static int drawableFooterStore = com.torneno.sales.R.drawable.drawable_footer_store;
+
+    public static int drawableFooterWeb = com.torneno.sales.R.drawable.drawable_footer_web;
+
+    public static int drawableHeaderContact = com.torneno.sales.R.drawable.drawable_header_contact;
+
+    public static int drawableHeaderContactWeb = com.torneno.sales.R.drawable.drawable_header_contact_web;
+
+    public static int drawableHeaderStore = com.torneno.sales.R.drawable.drawable_header_store;
+
+    public static int drawableHeaderWeb = com.torneno.sales.R.drawable.drawable_header_web;
+
+    public static int drawableLogoContact = com.torneno.sales.R.drawable.drawable_logo_contact;
+
+    public static int drawableLogoContactWeb = com.torneno.sales.R.drawable.drawable_logo_contact_web;
+
+    public static int drawableLogoStore = com.torneno.sales.R.drawable.drawable_logo_store;
+
+    public static int drawableLogoWeb = com.torneno.sales.R.drawable.drawable_logo_web;
+
+    public static int drawableStripeContact = com.torneno.sales.R.drawable.drawable_stripe_contact;
+
+    public static int drawableStripeContactWeb = com.torneno.sales.R.drawable.drawable_stripe_contact_web;
+
+    public static int drawableStripeStore = com.torneno.sales.R.drawable.drawable_stripe_store;
+
+    public static int drawableStripeWeb = com.torneno.sales.R.drawable.drawable_stripe_web;
+
+    public static int faceMatchBlack = com.torneno.sales.R.drawable.face_match_black;
+
+    public static int faceMatchBlue = com.torneno.sales.R.drawable.face_match_blue;
+
+    public static int faceMatchBrown = com.torneno.sales.R.drawable.face_match_brown;
+
+    public static int faceMatchClear = com.torneno.sales.R.drawable.face_match_clear;
+
+    public static int faceMatchGold = com.torneno.sales.R.drawable.face_match_gold;
+
+    public static int faceMatchGray = com.torneno.sales.R.drawable.face_match_gray;
+
+    public static int faceMatchGreen = com.torneno.sales.R.drawable.face_match_green;
+
+    public static int faceMatchOrange = com.torneno.sales.R.drawable.face_match_orange;
+
+    public static int faceMatchPink = com.torneno.sales.R.drawable.face_match_pink;
+
+    public static int faceMatchPurple = com.torneno.sales.R.drawable.face_match_purple;
+
+    public static int faceMatchRed = com.torneno.sales.R.drawable.face_match_red;
+
+    public static int faceMatchSilver = com.torneno.sales.R.drawable.face_match_silver;
+
+    public static int faceMatchWhite = com.torneno.sales.R.drawable.face_match_white;
+
+    public static int faceMatchYellow = com.torneno.sales.R.drawable.face_match_yellow;
+
+    public static int homeItem1Icon = com.torneno.sales.R.drawable.home_item1_icon;
+
+    public static int homeItem2Icon = com.torneno.sales.R.drawable.home_item2_icon;
+
+    public static int homeItem3Icon = com.torneno.sales.R.drawable.home_item3_icon;
+
+    public static int homeItem4Icon = com.torneno.sales.R.drawable.home_item4_icon;
+
+    public static int iconPlaceholder = com.torneno.sales.R.drawable.icon_placeholder;
+
+    public static int image_load = com.torneno.sales.R.drawable.image_load;
+
+    public static int image_placeholder = com.torneno.sales.R.drawable.image_placeholder;
+
+    public static int imageDefault = com.torneno.sales.R.drawable.image_default;
+
+    public static int imageHighlighted = com.torneno.sales.R.drawable.image_highlighted;
+
+    public static int placeholderDrawable = com.torneno.sales.R.drawable.placeholder_drawable;
+
+    public static int productBlack = com.torneno.sales.R.drawable.product_black;
+
+    public static int productBlue = com.torneno.sales.R.drawable.product_blue;
+
+    public static int productBrown = com.torneno.sales.R.drawable.product_brown;
+
+    public static int productClear = com.torneno.sales.R.drawable.product_clear;
+
+    public static int productGold = com.torneno.sales.R.drawable.product_gold;
+
+    public static int productGray = com.torneno.sales.R.drawable.product_gray;
+
+    public static int productGreen = com.torneno.sales.R.drawable.product_green;
+
+    public static int productOrange = com.torneno.sales.R.drawable.product_orange;
+
+    public static int productPink = com.torneno.sales.R.drawable.product_pink;
+
+    public static int productPurple = com.torneno.sales.R.drawable.product_purple;
+
+    public static int productRed = com.torneno.sales.R.drawable.product_red;
+
+    public static int productSilver = com.torneno.sales.R.drawable.product_silver;
+
+    public static int productWhite = com.torneno.sales.R.drawable.product_white;
+
+    public static int productYellow = com.torneno.sales.R.drawable.product_yellow;
+
+    public static int profilePlaceholder = com.torneno.sales.R.drawable.profile_placeholder;
 }

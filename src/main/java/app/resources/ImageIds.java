@@ -502,4 +502,550 @@ public abstract class ImageIds {
      * so all of them are positive ints.
      */
     public static int res7f0803f1 = 2131231729;
+
+    // The names the code uses, each with its value from the generated R.
+
+    public static int action_button = com.torneno.sales.R.id.action_button;
+
+    public static int actionMenuItem = com.torneno.sales.R.id.actionMenuItem;
+
+    public static int app_bar = com.torneno.sales.R.id.app_bar;
+
+    public static int backgroundView = com.torneno.sales.R.id.backgroundView;
+
+    public static int backPageView = com.torneno.sales.R.id.backPageView;
+
+    public static int bodyText = com.torneno.sales.R.id.bodyText;
+
+    public static int bottom_divider = com.torneno.sales.R.id.bottom_divider;
+
+    public static int bottomDivider = com.torneno.sales.R.id.bottomDivider;
+
+    public static int bottomView = com.torneno.sales.R.id.bottomView;
+
+    public static int button = com.torneno.sales.R.id.button;
+
+    public static int buttonBar = com.torneno.sales.R.id.buttonBar;
+
+    public static int buttonBarButton = com.torneno.sales.R.id.buttonBarButton;
+
+    public static int buttonId = com.torneno.sales.R.id.buttonId;
+
+    public static int buttonLayout = com.torneno.sales.R.id.buttonLayout;
+
+    public static int cameraView = com.torneno.sales.R.id.cameraView;
+
+    public static int captionText = com.torneno.sales.R.id.captionText;
+
+    public static int cardBackground = com.torneno.sales.R.id.cardBackground;
+
+    public static int closeImage = com.torneno.sales.R.id.closeImage;
+
+    public static int confirm_button = com.torneno.sales.R.id.confirm_button;
+
+    public static int constraintLayout = com.torneno.sales.R.id.constraintLayout;
+
+    public static int container = com.torneno.sales.R.id.container;
+
+    public static int containerId = com.torneno.sales.R.id.containerId;
+
+    public static int content_layout = com.torneno.sales.R.id.content_layout;
+
+    public static int contentLayout = com.torneno.sales.R.id.contentLayout;
+
+    public static int coordinator = com.torneno.sales.R.id.coordinator;
+
+    public static int couponSubtitleText = com.torneno.sales.R.id.couponSubtitleText;
+
+    public static int couponTitleText = com.torneno.sales.R.id.couponTitleText;
+
+    public static int day_container = com.torneno.sales.R.id.day_container;
+
+    public static int descriptionText = com.torneno.sales.R.id.descriptionText;
+
+    public static int detail_divider = com.torneno.sales.R.id.detail_divider;
+
+    public static int detail_row10_label = com.torneno.sales.R.id.detail_row10_label;
+
+    public static int detail_row10_value = com.torneno.sales.R.id.detail_row10_value;
+
+    public static int detail_row11_label = com.torneno.sales.R.id.detail_row11_label;
+
+    public static int detail_row11_value = com.torneno.sales.R.id.detail_row11_value;
+
+    public static int detail_row1_label = com.torneno.sales.R.id.detail_row1_label;
+
+    public static int detail_row1_title = com.torneno.sales.R.id.detail_row1_title;
+
+    public static int detail_row1_value = com.torneno.sales.R.id.detail_row1_value;
+
+    public static int detail_row2_label = com.torneno.sales.R.id.detail_row2_label;
+
+    public static int detail_row2_title = com.torneno.sales.R.id.detail_row2_title;
+
+    public static int detail_row2_value = com.torneno.sales.R.id.detail_row2_value;
+
+    public static int detail_row3_label = com.torneno.sales.R.id.detail_row3_label;
+
+    public static int detail_row3_title = com.torneno.sales.R.id.detail_row3_title;
+
+    public static int detail_row3_value = com.torneno.sales.R.id.detail_row3_value;
+
+    public static int detail_row4_label = com.torneno.sales.R.id.detail_row4_label;
+
+    public static int detail_row4_title = com.torneno.sales.R.id.detail_row4_title;
+
+    public static int detail_row4_value = com.torneno.sales.R.id.detail_row4_value;
+
+    public static int detail_row5_label = com.torneno.sales.R.id.detail_row5_label;
+
+    public static int detail_row5_title = com.torneno.sales.R.id.detail_row5_title;
+
+    public static int detail_row5_value = com.torneno.sales.R.id.detail_row5_value;
+
+    public static int detail_row6_label = com.torneno.sales.R.id.detail_row6_label;
+
+    public static int detail_row6_layout = com.torneno.sales.R.id.detail_row6_layout;
+
+    public static int detail_row6_value = com.torneno.sales.R.id.detail_row6_value;
+
+    public static int detail_row7_label = com.torneno.sales.R.id.detail_row7_label;
+
+    public static int detail_row7_title = com.torneno.sales.R.id.detail_row7_title;
+
+    public static int detail_row7_value = com.torneno.sales.R.id.detail_row7_value;
+
+    public static int detail_row8_label = com.torneno.sales.R.id.detail_row8_label;
+
+    public static int detail_row8_title = com.torneno.sales.R.id.detail_row8_title;
+
+    public static int detail_row8_value = com.torneno.sales.R.id.detail_row8_value;
+
+    public static int detail_row9_label = com.torneno.sales.R.id.detail_row9_label;
+
+    public static int detail_row9_title = com.torneno.sales.R.id.detail_row9_title;
+
+    public static int detail_row9_value = com.torneno.sales.R.id.detail_row9_value;
+
+    public static int detailAddress = com.torneno.sales.R.id.detailAddress;
+
+    public static int detailAmount = com.torneno.sales.R.id.detailAmount;
+
+    public static int detailCode = com.torneno.sales.R.id.detailCode;
+
+    public static int detailDate = com.torneno.sales.R.id.detailDate;
+
+    public static int detailExtra = com.torneno.sales.R.id.detailExtra;
+
+    public static int detailFooter = com.torneno.sales.R.id.detailFooter;
+
+    public static int detailLabel = com.torneno.sales.R.id.detailLabel;
+
+    public static int detailName = com.torneno.sales.R.id.detailName;
+
+    public static int detailNote = com.torneno.sales.R.id.detailNote;
+
+    public static int detailPhone = com.torneno.sales.R.id.detailPhone;
+
+    public static int detailStatus = com.torneno.sales.R.id.detailStatus;
+
+    public static int detailText = com.torneno.sales.R.id.detailText;
+
+    public static int detailTitle = com.torneno.sales.R.id.detailTitle;
+
+    public static int dialog_container = com.torneno.sales.R.id.dialog_container;
+
+    public static int dialog_content_stub = com.torneno.sales.R.id.dialog_content_stub;
+
+    public static int dialogTitleText = com.torneno.sales.R.id.dialogTitleText;
+
+    public static int divider = com.torneno.sales.R.id.divider;
+
+    public static int dividerBottom = com.torneno.sales.R.id.dividerBottom;
+
+    public static int dividerTop = com.torneno.sales.R.id.dividerTop;
+
+    public static int dividerView = com.torneno.sales.R.id.dividerView;
+
+    public static int eighth_row_end = com.torneno.sales.R.id.eighth_row_end;
+
+    public static int eighth_row_start = com.torneno.sales.R.id.eighth_row_start;
+
+    public static int eighth_row_title = com.torneno.sales.R.id.eighth_row_title;
+
+    public static int end_guideline = com.torneno.sales.R.id.end_guideline;
+
+    public static int end_icon = com.torneno.sales.R.id.end_icon;
+
+    public static int endGuideline = com.torneno.sales.R.id.endGuideline;
+
+    public static int endIcon = com.torneno.sales.R.id.endIcon;
+
+    public static int fifth_row_end = com.torneno.sales.R.id.fifth_row_end;
+
+    public static int fifth_row_start = com.torneno.sales.R.id.fifth_row_start;
+
+    public static int fifth_row_title = com.torneno.sales.R.id.fifth_row_title;
+
+    public static int first_row_end = com.torneno.sales.R.id.first_row_end;
+
+    public static int first_row_start = com.torneno.sales.R.id.first_row_start;
+
+    public static int first_row_title = com.torneno.sales.R.id.first_row_title;
+
+    public static int firstCheckBox = com.torneno.sales.R.id.firstCheckBox;
+
+    public static int firstContainer = com.torneno.sales.R.id.firstContainer;
+
+    public static int firstLayout = com.torneno.sales.R.id.firstLayout;
+
+    public static int firstText = com.torneno.sales.R.id.firstText;
+
+    public static int footerView = com.torneno.sales.R.id.footerView;
+
+    public static int fourth_row_end = com.torneno.sales.R.id.fourth_row_end;
+
+    public static int fourth_row_start = com.torneno.sales.R.id.fourth_row_start;
+
+    public static int fourth_row_title = com.torneno.sales.R.id.fourth_row_title;
+
+    public static int fourthText = com.torneno.sales.R.id.fourthText;
+
+    public static int headerText = com.torneno.sales.R.id.headerText;
+
+    public static int hintText = com.torneno.sales.R.id.hintText;
+
+    public static int icon_image = com.torneno.sales.R.id.icon_image;
+
+    public static int iconImage = com.torneno.sales.R.id.iconImage;
+
+    public static int iconImageFirst = com.torneno.sales.R.id.iconImageFirst;
+
+    public static int iconImageFourth = com.torneno.sales.R.id.iconImageFourth;
+
+    public static int iconImageSecond = com.torneno.sales.R.id.iconImageSecond;
+
+    public static int iconImageThird = com.torneno.sales.R.id.iconImageThird;
+
+    public static int imageContainer = com.torneno.sales.R.id.imageContainer;
+
+    public static int imageFifth = com.torneno.sales.R.id.imageFifth;
+
+    public static int imageFirst = com.torneno.sales.R.id.imageFirst;
+
+    public static int imageFourth = com.torneno.sales.R.id.imageFourth;
+
+    public static int imageSecond = com.torneno.sales.R.id.imageSecond;
+
+    public static int imageThird = com.torneno.sales.R.id.imageThird;
+
+    public static int imageView = com.torneno.sales.R.id.imageView;
+
+    public static int karte_button = com.torneno.sales.R.id.karte_button;
+
+    public static int karteCaptionLabel = com.torneno.sales.R.id.karteCaptionLabel;
+
+    public static int karteCaptionValue = com.torneno.sales.R.id.karteCaptionValue;
+
+    public static int karteCardStack = com.torneno.sales.R.id.karteCardStack;
+
+    public static int karteFirstText = com.torneno.sales.R.id.karteFirstText;
+
+    public static int karteImage = com.torneno.sales.R.id.karteImage;
+
+    public static int karteInputLayout = com.torneno.sales.R.id.karteInputLayout;
+
+    public static int karteInputNote = com.torneno.sales.R.id.karteInputNote;
+
+    public static int karteLayout = com.torneno.sales.R.id.karteLayout;
+
+    public static int karteNoteLabel = com.torneno.sales.R.id.karteNoteLabel;
+
+    public static int karteSecondText = com.torneno.sales.R.id.karteSecondText;
+
+    public static int karteStatusLabel = com.torneno.sales.R.id.karteStatusLabel;
+
+    public static int karteSubLabel = com.torneno.sales.R.id.karteSubLabel;
+
+    public static int karteThirdText = com.torneno.sales.R.id.karteThirdText;
+
+    public static int karteToolbar = com.torneno.sales.R.id.karteToolbar;
+
+    public static int karteTopLabel = com.torneno.sales.R.id.karteTopLabel;
+
+    public static int labelFirst = com.torneno.sales.R.id.labelFirst;
+
+    public static int labelFourth = com.torneno.sales.R.id.labelFourth;
+
+    public static int labelSecond = com.torneno.sales.R.id.labelSecond;
+
+    public static int labelText = com.torneno.sales.R.id.labelText;
+
+    public static int labelThird = com.torneno.sales.R.id.labelThird;
+
+    public static int left_rounded_rect = com.torneno.sales.R.id.left_rounded_rect;
+
+    public static int leftButton = com.torneno.sales.R.id.leftButton;
+
+    public static int leftIcon = com.torneno.sales.R.id.leftIcon;
+
+    public static int leftImage = com.torneno.sales.R.id.leftImage;
+
+    public static int linearLayout = com.torneno.sales.R.id.linearLayout;
+
+    public static int list_message_text = com.torneno.sales.R.id.list_message_text;
+
+    public static int loading = com.torneno.sales.R.id.loading;
+
+    public static int logoImage = com.torneno.sales.R.id.logoImage;
+
+    public static int mailFirstEdit = com.torneno.sales.R.id.mailFirstEdit;
+
+    public static int mailFirstLayout = com.torneno.sales.R.id.mailFirstLayout;
+
+    public static int menu_search = com.torneno.sales.R.id.menu_search;
+
+    public static int menuItemConfirm = com.torneno.sales.R.id.menuItemConfirm;
+
+    public static int menuSave = com.torneno.sales.R.id.menuSave;
+
+    public static int messageText = com.torneno.sales.R.id.messageText;
+
+    public static int middle_divider = com.torneno.sales.R.id.middle_divider;
+
+    public static int month_container = com.torneno.sales.R.id.month_container;
+
+    public static int ninth_row_end = com.torneno.sales.R.id.ninth_row_end;
+
+    public static int ninth_row_start = com.torneno.sales.R.id.ninth_row_start;
+
+    public static int ninth_row_title = com.torneno.sales.R.id.ninth_row_title;
+
+    public static int noteText = com.torneno.sales.R.id.noteText;
+
+    public static int numberPickerContainer = com.torneno.sales.R.id.numberPickerContainer;
+
+    public static int overlayLayout = com.torneno.sales.R.id.overlayLayout;
+
+    public static int overlayView = com.torneno.sales.R.id.overlayView;
+
+    public static int pager = com.torneno.sales.R.id.pager;
+
+    public static int pd_alert = com.torneno.sales.R.id.pd_alert;
+
+    public static int pd_alert_prism = com.torneno.sales.R.id.pd_alert_prism;
+
+    public static int pd_alert_prism_text = com.torneno.sales.R.id.pd_alert_prism_text;
+
+    public static int pd_alert_text = com.torneno.sales.R.id.pd_alert_text;
+
+    public static int pd_back = com.torneno.sales.R.id.pd_back;
+
+    public static int pd_border_select = com.torneno.sales.R.id.pd_border_select;
+
+    public static int pd_border_select_sample_border_text = com.torneno.sales.R.id.pd_border_select_sample_border_text;
+
+    public static int pd_border_text = com.torneno.sales.R.id.pd_border_text;
+
+    public static int pd_close = com.torneno.sales.R.id.pd_close;
+
+    public static int pd_color = com.torneno.sales.R.id.pd_color;
+
+    public static int pd_describe = com.torneno.sales.R.id.pd_describe;
+
+    public static int pd_describe_text = com.torneno.sales.R.id.pd_describe_text;
+
+    public static int pd_image = com.torneno.sales.R.id.pd_image;
+
+    public static int pd_name = com.torneno.sales.R.id.pd_name;
+
+    public static int pd_next = com.torneno.sales.R.id.pd_next;
+
+    public static int pd_price = com.torneno.sales.R.id.pd_price;
+
+    public static int pd_prism_hl_text_1 = com.torneno.sales.R.id.pd_prism_hl_text_1;
+
+    public static int pd_prism_vl_1 = com.torneno.sales.R.id.pd_prism_vl_1;
+
+    public static int pd_prism_vl_text_1 = com.torneno.sales.R.id.pd_prism_vl_text_1;
+
+    public static int pd_size = com.torneno.sales.R.id.pd_size;
+
+    public static int pd_spec_1 = com.torneno.sales.R.id.pd_spec_1;
+
+    public static int pd_spec_2 = com.torneno.sales.R.id.pd_spec_2;
+
+    public static int pd_spec_3 = com.torneno.sales.R.id.pd_spec_3;
+
+    public static int pd_spec_text_1 = com.torneno.sales.R.id.pd_spec_text_1;
+
+    public static int pd_spec_text_2 = com.torneno.sales.R.id.pd_spec_text_2;
+
+    public static int pd_spec_text_3 = com.torneno.sales.R.id.pd_spec_text_3;
+
+    public static int pd_strap_color_select = com.torneno.sales.R.id.pd_strap_color_select;
+
+    public static int pd_strap_color_text = com.torneno.sales.R.id.pd_strap_color_text;
+
+    public static int pd_strap_select_sample_color_text = com.torneno.sales.R.id.pd_strap_select_sample_color_text;
+
+    public static int pd_type = com.torneno.sales.R.id.pd_type;
+
+    public static int pd_width_hint = com.torneno.sales.R.id.pd_width_hint;
+
+    public static int pd_width_text = com.torneno.sales.R.id.pd_width_text;
+
+    public static int picker_item_test_button = com.torneno.sales.R.id.picker_item_test_button;
+
+    public static int previewContainer = com.torneno.sales.R.id.previewContainer;
+
+    public static int product_detail_main = com.torneno.sales.R.id.product_detail_main;
+
+    public static int profileBirthdayLayout = com.torneno.sales.R.id.profileBirthdayLayout;
+
+    public static int profileGenderLayout = com.torneno.sales.R.id.profileGenderLayout;
+
+    public static int profileMailCaption = com.torneno.sales.R.id.profileMailCaption;
+
+    public static int profileMailLabel = com.torneno.sales.R.id.profileMailLabel;
+
+    public static int profileMailLine = com.torneno.sales.R.id.profileMailLine;
+
+    public static int profileNicknameLayout = com.torneno.sales.R.id.profileNicknameLayout;
+
+    public static int profilePasswordCaption = com.torneno.sales.R.id.profilePasswordCaption;
+
+    public static int profilePasswordLabel = com.torneno.sales.R.id.profilePasswordLabel;
+
+    public static int profilePasswordLine = com.torneno.sales.R.id.profilePasswordLine;
+
+    public static int progress_bar = com.torneno.sales.R.id.progress_bar;
+
+    public static int progressBar = com.torneno.sales.R.id.progressBar;
+
+    public static int recyclerView = com.torneno.sales.R.id.recyclerView;
+
+    public static int relativeRootId = com.torneno.sales.R.id.relativeRootId;
+
+    public static int right_rounded_rect = com.torneno.sales.R.id.right_rounded_rect;
+
+    public static int rightButton = com.torneno.sales.R.id.rightButton;
+
+    public static int rightIcon = com.torneno.sales.R.id.rightIcon;
+
+    public static int rightImage = com.torneno.sales.R.id.rightImage;
+
+    public static int rootLayout = com.torneno.sales.R.id.rootLayout;
+
+    public static int second_row_end = com.torneno.sales.R.id.second_row_end;
+
+    public static int second_row_start = com.torneno.sales.R.id.second_row_start;
+
+    public static int second_row_title = com.torneno.sales.R.id.second_row_title;
+
+    public static int secondCheckBox = com.torneno.sales.R.id.secondCheckBox;
+
+    public static int secondContainer = com.torneno.sales.R.id.secondContainer;
+
+    public static int secondLayout = com.torneno.sales.R.id.secondLayout;
+
+    public static int secondText = com.torneno.sales.R.id.secondText;
+
+    public static int separator = com.torneno.sales.R.id.separator;
+
+    public static int seventh_row = com.torneno.sales.R.id.seventh_row;
+
+    public static int seventh_row_end = com.torneno.sales.R.id.seventh_row_end;
+
+    public static int seventh_row_start = com.torneno.sales.R.id.seventh_row_start;
+
+    public static int signOutButton = com.torneno.sales.R.id.signOutButton;
+
+    public static int sixth_row_end = com.torneno.sales.R.id.sixth_row_end;
+
+    public static int sixth_row_start = com.torneno.sales.R.id.sixth_row_start;
+
+    public static int sixth_row_title = com.torneno.sales.R.id.sixth_row_title;
+
+    public static int skipMenuItem = com.torneno.sales.R.id.skipMenuItem;
+
+    public static int space = com.torneno.sales.R.id.space;
+
+    public static int spacer = com.torneno.sales.R.id.spacer;
+
+    public static int splashTitleText = com.torneno.sales.R.id.splashTitleText;
+
+    public static int stampImage = com.torneno.sales.R.id.stampImage;
+
+    public static int start_guideline = com.torneno.sales.R.id.start_guideline;
+
+    public static int start_icon = com.torneno.sales.R.id.start_icon;
+
+    public static int startGuideline = com.torneno.sales.R.id.startGuideline;
+
+    public static int startIcon = com.torneno.sales.R.id.startIcon;
+
+    public static int statusView = com.torneno.sales.R.id.statusView;
+
+    public static int stubId = com.torneno.sales.R.id.stubId;
+
+    public static int subtitleText = com.torneno.sales.R.id.subtitleText;
+
+    public static int tab_layout = com.torneno.sales.R.id.tab_layout;
+
+    public static int tabIconId = com.torneno.sales.R.id.tabIconId;
+
+    public static int tabLayout = com.torneno.sales.R.id.tabLayout;
+
+    public static int tenth_row_end = com.torneno.sales.R.id.tenth_row_end;
+
+    public static int tenth_row_start = com.torneno.sales.R.id.tenth_row_start;
+
+    public static int tenth_row_title = com.torneno.sales.R.id.tenth_row_title;
+
+    public static int third_row_end = com.torneno.sales.R.id.third_row_end;
+
+    public static int third_row_start = com.torneno.sales.R.id.third_row_start;
+
+    public static int third_row_title = com.torneno.sales.R.id.third_row_title;
+
+    public static int thirdLayout = com.torneno.sales.R.id.thirdLayout;
+
+    public static int thirdText = com.torneno.sales.R.id.thirdText;
+
+    public static int ticketImage = com.torneno.sales.R.id.ticketImage;
+
+    public static int title = com.torneno.sales.R.id.title;
+
+    public static int title_text = com.torneno.sales.R.id.title_text;
+
+    public static int titleText = com.torneno.sales.R.id.titleText;
+
+    public static int top_divider = com.torneno.sales.R.id.top_divider;
+
+    public static int topDivider = com.torneno.sales.R.id.topDivider;
+
+    public static int topView = com.torneno.sales.R.id.topView;
+
+    public static int tutorialButton = com.torneno.sales.R.id.tutorialButton;
+
+    public static int valueText = com.torneno.sales.R.id.valueText;
+
+    public static int view_pager = com.torneno.sales.R.id.view_pager;
+
+    public static int viewPager = com.torneno.sales.R.id.viewPager;
+
+    public static int warrantyImage = com.torneno.sales.R.id.warrantyImage;
+
+    public static int warrantyTextPrimary = com.torneno.sales.R.id.warrantyTextPrimary;
+
+    public static int warrantyTextSecondary = com.torneno.sales.R.id.warrantyTextSecondary;
+
+    public static int warrantyTextTertiary = com.torneno.sales.R.id.warrantyTextTertiary;
+
+    public static int webView = com.torneno.sales.R.id.webView;
+
+    public static int webViewId = com.torneno.sales.R.id.webViewId;
+
+    public static int year_container = com.torneno.sales.R.id.year_container;
 }

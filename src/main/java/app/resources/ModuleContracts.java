@@ -1,14 +1,16 @@
 package app.resources;
 
-import I4.b_2;
-
-import N4.a_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Because of the import, a_2 here is N4.a_2, so a_2.a_3 is N4.a_2.a_3.
+ * The activity-retained component: it builds the activity components and holds the retained
+ * lifecycle.
  */
 public abstract class ModuleContracts implements
-        b_2,
-        a_2.a_3,
-        N4.b_2.d_2,
-        P4.a_2 {}
+        ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {}

@@ -1,14 +1,14 @@
 package app.resources;
 
-import J4.a_2;
-
-import N4.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Concrete subclasses must implement initialize. Here a_2 means J4.a_2 and b_2 means N4.b_2.
+ * The application component. Concrete subclasses must implement initialize.
  */
 public abstract class ServiceContracts implements
         AppInitializer,
-        a_2.a_3,
-        b_2.b_3,
-        P4.a_2 {}
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {}

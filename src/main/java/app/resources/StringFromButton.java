@@ -1,12 +1,12 @@
 package app.resources;
 
-import Q4.b_2;
-import Q4.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class StringFromButton implements c_2 {
+public abstract class StringFromButton implements Provider {
 
     public static String resolveString(AppConfig appConfig) {
         // The value comes from getSecretToken; a null appConfig throws NullPointerException here.
-        return b_2.c(appConfig.getSecretToken());
+        return Preconditions.checkNotNullFromProvides(appConfig.getSecretToken());
     }
 }

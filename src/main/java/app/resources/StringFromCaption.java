@@ -1,12 +1,12 @@
 package app.resources;
 
-import Q4.b_2;
-import Q4.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class StringFromCaption implements c_2 {
+public abstract class StringFromCaption implements Provider {
 
     public static String resolveString(AppConfig appConfig) {
-        // Passes getApisUrl through b_2.c; a null config throws NullPointerException first.
-        return b_2.c(appConfig.getApisUrl());
+        // Passes getApisUrl through Preconditions.checkNotNullFromProvides; a null config throws NullPointerException first.
+        return Preconditions.checkNotNullFromProvides(appConfig.getApisUrl());
     }
 }

@@ -1,13 +1,13 @@
 package app.resources;
 
-import Q4.b_2;
-import Q4.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class StringFromDirect implements c_2 {
+public abstract class StringFromDirect implements Provider {
 
     public static String resolveString(AppConfig appConfig) {
         // The value comes from getAppName, whatever the class name suggests; a null config throws
         // NullPointerException.
-        return b_2.c(appConfig.getAppName());
+        return Preconditions.checkNotNullFromProvides(appConfig.getAppName());
     }
 }

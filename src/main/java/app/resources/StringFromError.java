@@ -1,12 +1,12 @@
 package app.resources;
 
-import Q4.b_2;
-import Q4.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class StringFromError implements c_2 {
+public abstract class StringFromError implements Provider {
 
     public static String resolveString(AppConfig appConfig) {
-        // Passes getSigningKey through b_2.c; a null config throws before that call.
-        return b_2.c(appConfig.getSigningKey());
+        // Passes getSigningKey through Preconditions.checkNotNullFromProvides; a null config throws before that call.
+        return Preconditions.checkNotNullFromProvides(appConfig.getSigningKey());
     }
 }

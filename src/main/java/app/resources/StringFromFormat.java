@@ -1,13 +1,13 @@
 package app.resources;
 
-import Q4.b_2;
-import Q4.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class StringFromFormat implements c_2 {
+public abstract class StringFromFormat implements Provider {
 
     public static String resolveString(AppConfig appConfig) {
-        // Returns b_2.c of getSecretKey; a null config throws NullPointerException before that
+        // Returns Preconditions.checkNotNullFromProvides of getSecretKey; a null config throws NullPointerException before that
         // call.
-        return b_2.c(appConfig.getSecretKey());
+        return Preconditions.checkNotNullFromProvides(appConfig.getSecretKey());
     }
 }

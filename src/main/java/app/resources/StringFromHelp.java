@@ -1,12 +1,12 @@
 package app.resources;
 
-import Q4.b_2;
-import Q4.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class StringFromHelp implements c_2 {
+public abstract class StringFromHelp implements Provider {
 
     public static String resolveString(AppConfig appConfig) {
-        // Passes getSalesStoreUrl through b_2.c; a null config throws NullPointerException first.
-        return b_2.c(appConfig.getSalesStoreUrl());
+        // Passes getSalesStoreUrl through Preconditions.checkNotNullFromProvides; a null config throws NullPointerException first.
+        return Preconditions.checkNotNullFromProvides(appConfig.getSalesStoreUrl());
     }
 }

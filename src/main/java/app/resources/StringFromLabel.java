@@ -1,12 +1,12 @@
 package app.resources;
 
-import Q4.b_2;
-import Q4.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class StringFromLabel implements c_2 {
+public abstract class StringFromLabel implements Provider {
 
     public static String resolveString(AppConfig appConfig) {
         // The value comes from getPasscode; a null appConfig throws NullPointerException here.
-        return b_2.c(appConfig.getPasscode());
+        return Preconditions.checkNotNullFromProvides(appConfig.getPasscode());
     }
 }

@@ -1,12 +1,12 @@
 package app.resources;
 
-import Q4.b_2;
-import Q4.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class StringFromMessage implements c_2 {
+public abstract class StringFromMessage implements Provider {
 
     public static String resolveString(AppConfig appConfig) {
         // The value comes from getRedirectUri; a null appConfig fails with NullPointerException.
-        return b_2.c(appConfig.getRedirectUri());
+        return Preconditions.checkNotNullFromProvides(appConfig.getRedirectUri());
     }
 }

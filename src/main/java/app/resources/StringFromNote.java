@@ -1,12 +1,12 @@
 package app.resources;
 
-import Q4.b_2;
-import Q4.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class StringFromNote implements c_2 {
+public abstract class StringFromNote implements Provider {
 
     public static String resolveString(AppConfig appConfig) {
         // The value comes from getStoreUrl; a null appConfig throws NullPointerException here.
-        return b_2.c(appConfig.getStoreUrl());
+        return Preconditions.checkNotNullFromProvides(appConfig.getStoreUrl());
     }
 }

@@ -1,16 +1,16 @@
 package app.resources;
 
-import Q4.b_2;
-import Q4.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Abstract with only a static method, so callers use StringFromRaw.resolveString and never create
  * one.
  */
-public abstract class StringFromRaw implements c_2 {
+public abstract class StringFromRaw implements Provider {
 
     public static String resolveString(AppConfig appConfig) {
-        // Reads appConfig first, so a null config throws NullPointerException before b_2.c runs.
-        return b_2.c(appConfig.getApiKey());
+        // Reads appConfig first, so a null config throws NullPointerException before Preconditions.checkNotNullFromProvides runs.
+        return Preconditions.checkNotNullFromProvides(appConfig.getApiKey());
     }
 }

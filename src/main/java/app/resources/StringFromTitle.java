@@ -1,12 +1,12 @@
 package app.resources;
 
-import Q4.b_2;
-import Q4.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class StringFromTitle implements c_2 {
+public abstract class StringFromTitle implements Provider {
 
     public static String resolveString(AppConfig appConfig) {
-        // Passes getAccountsUrl through b_2.c; a null appConfig throws NullPointerException first.
-        return b_2.c(appConfig.getAccountsUrl());
+        // Passes getAccountsUrl through Preconditions.checkNotNullFromProvides; a null appConfig throws NullPointerException first.
+        return Preconditions.checkNotNullFromProvides(appConfig.getAccountsUrl());
     }
 }

@@ -1,15 +1,13 @@
 package app.resources;
 
-import I4.d_2;
-
-import M4.c_2;
-
-import P4.a_2;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * By the imports, d_2, c_2 and a_2 are I4, M4 and P4 types here.
+ * The view-model component: it hands out the view-model maps of the Hilt view-model factory.
  */
 public abstract class UploadContracts implements
-        d_2,
-        c_2.c_3,
-        a_2 {}
+        ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {}

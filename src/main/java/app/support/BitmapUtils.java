@@ -12,7 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public abstract class BitmapUtils
 {

@@ -1,6 +1,6 @@
 package app.support;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public class CallbackHolder
 {

@@ -12,9 +12,9 @@ public abstract class CollectionUtils
      * Returns a new list of the matching elements in iteration order. The input collection is left
      * unmodified.
      */
-    public static List filter(Collection collection, Predicate predicate) {
+    public static <T> List filter(Collection<T> collection, Predicate<? super T> predicate) {
         final List<Object> list = new ArrayList<>();
-        for (Object object : collection) {
+        for (T object : collection) {
             if (predicate.apply(object)) {
                 list.add(object);
             }

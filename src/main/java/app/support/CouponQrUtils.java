@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import barcode.EncodingException;
+import com.google.zxing.WriterException;
 
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.torneno.sales.model.Coupon;
@@ -19,8 +19,8 @@ import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import qrcode.QrEncoder;
-import qrcode.QrMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
 
 public abstract class CouponQrUtils {
 
@@ -38,7 +38,7 @@ public abstract class CouponQrUtils {
         try {
             Bitmap bitmap = createQrBitmap(data, size);
             return bitmap;
-        } catch (EncodingException ignored) {
+        } catch (WriterException ignored) {
             return null;
         }
     }
@@ -52,7 +52,7 @@ public abstract class CouponQrUtils {
         try {
             Bitmap bitmap = createQrBitmap(userId, size);
             return UriUtils.bitmapToUri(context, bitmap);
-        } catch (EncodingException ignored) {
+        } catch (WriterException ignored) {
             return null;
         }
     }
@@ -61,8 +61,8 @@ public abstract class CouponQrUtils {
      * Draws one pixel per matrix module, then scales to size x size without filtering so module
      * edges stay sharp. The unscaled bitmap is recycled and must not be reused.
      */
-    public static Bitmap createQrBitmap(String data, int size) throws EncodingException {
-        QrMatrix bitMatrix = QrEncoder.encode(data, ErrorCorrectionLevel.M)
+    public static Bitmap createQrBitmap(String data, int size) throws WriterException {
+        ByteMatrix bitMatrix = Encoder.encode(data, ErrorCorrectionLevel.M)
                 .getMatrix();
         int w = bitMatrix.getWidth();
         int h = bitMatrix.getHeight();

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public abstract class DateUtils
 {

@@ -1,6 +1,6 @@
 package app.support;
 
-import app.resources.StringResIds;
+import app.resources.StringIds;
 
 import android.Manifest;
 import android.content.Context;
@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.torneno.sales.presentation.dialog.AlertDialogFragment;
 
-import permissions.Permissions;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Fragment-based dialogs set the calling fragment as their target and are shown through its
@@ -19,7 +19,7 @@ import permissions.Permissions;
 public abstract class DialogHelper {
 
     public static boolean hasCameraPermission(Context context) {
-        return Permissions.isGranted(context, Manifest.permission.CAMERA);
+        return PermissionUtils.hasSelfPermissions(context, Manifest.permission.CAMERA);
     }
 
     /**
@@ -27,23 +27,23 @@ public abstract class DialogHelper {
      */
     public static void showPrimaryDialog(Fragment context, String tag) {
         AlertDialogFragment.builder().targetFragment(context)
-                .titleRes(StringResIds.primaryDialogTitle)
-                .messageRes(StringResIds.primaryDialogMessage)
+                .titleRes(StringIds.primaryDialogTitle)
+                .messageRes(StringIds.primaryDialogMessage)
                 .showPositiveButton(true)
                 .showNegativeButton(true)
-                .positiveButtonRes(StringResIds.primaryDialogPositive)
-                .negativeButtonRes(StringResIds.primaryDialogNegative).build().show(
+                .positiveButtonRes(StringIds.primaryDialogPositive)
+                .negativeButtonRes(StringIds.primaryDialogNegative).build().show(
                 context.getFragmentManager(), tag);
     }
 
     public static void showSecondaryDialog(Fragment context, String tag) {
         AlertDialogFragment.builder().targetFragment(context)
-                .titleRes(StringResIds.secondaryDialogTitle)
-                .messageRes(StringResIds.secondaryDialogMessage)
+                .titleRes(StringIds.secondaryDialogTitle)
+                .messageRes(StringIds.secondaryDialogMessage)
                 .showNegativeButton(true)
                 .showPositiveButton(true)
-                .negativeButtonRes(StringResIds.secondaryDialogNegative)
-                .positiveButtonRes(StringResIds.secondaryDialogPositive).build().show(
+                .negativeButtonRes(StringIds.secondaryDialogNegative)
+                .positiveButtonRes(StringIds.secondaryDialogPositive).build().show(
                 context.getFragmentManager(), tag);
     }
 
@@ -53,12 +53,12 @@ public abstract class DialogHelper {
      */
     public static void showTertiaryDialog(Fragment context, String tag) {
         AlertDialogFragment.builder().targetFragment(context)
-                .titleRes(StringResIds.primaryDialogTitle)
-                .messageRes(StringResIds.tertiaryDialogMessage)
+                .titleRes(StringIds.primaryDialogTitle)
+                .messageRes(StringIds.tertiaryDialogMessage)
                 .showPositiveButton(true)
                 .showNegativeButton(true)
-                .positiveButtonRes(StringResIds.tertiaryDialogPositive)
-                .negativeButtonRes(StringResIds.primaryDialogNegative).build().show(
+                .positiveButtonRes(StringIds.tertiaryDialogPositive)
+                .negativeButtonRes(StringIds.primaryDialogNegative).build().show(
                 context.getFragmentManager(), tag);
     }
 
@@ -68,12 +68,12 @@ public abstract class DialogHelper {
      */
     public static void showActivityDialog(AppCompatActivity context, String tag) {
         AlertDialogFragment.builder()
-                .titleRes(StringResIds.secondaryDialogTitle)
-                .messageRes(StringResIds.quaternaryDialogMessage)
+                .titleRes(StringIds.secondaryDialogTitle)
+                .messageRes(StringIds.quaternaryDialogMessage)
                 .showNegativeButton(true)
                 .showPositiveButton(true)
-                .negativeButtonRes(StringResIds.secondaryDialogNegative)
-                .positiveButtonRes(StringResIds.secondaryDialogPositive).build().show(context
+                .negativeButtonRes(StringIds.secondaryDialogNegative)
+                .positiveButtonRes(StringIds.secondaryDialogPositive).build().show(context
                 .getSupportFragmentManager(), tag);
     }
 
@@ -83,12 +83,12 @@ public abstract class DialogHelper {
      */
     public static void showQuaternaryDialog(Fragment context, String tag) {
         AlertDialogFragment.builder().targetFragment(context)
-                .titleRes(StringResIds.secondaryDialogTitle)
-                .messageRes(StringResIds.quaternaryDialogMessage)
+                .titleRes(StringIds.secondaryDialogTitle)
+                .messageRes(StringIds.quaternaryDialogMessage)
                 .showNegativeButton(true)
                 .showPositiveButton(true)
-                .negativeButtonRes(StringResIds.secondaryDialogNegative)
-                .positiveButtonRes(StringResIds.secondaryDialogPositive).build().show(
+                .negativeButtonRes(StringIds.secondaryDialogNegative)
+                .positiveButtonRes(StringIds.secondaryDialogPositive).build().show(
                 context.getFragmentManager(), tag);
     }
 
@@ -97,12 +97,12 @@ public abstract class DialogHelper {
      */
     public static void showQuinaryDialog(Fragment context, String tag) {
         AlertDialogFragment.builder().targetFragment(context)
-                .titleRes(StringResIds.secondaryDialogTitle)
-                .messageRes(StringResIds.quinaryDialogMessage)
+                .titleRes(StringIds.secondaryDialogTitle)
+                .messageRes(StringIds.quinaryDialogMessage)
                 .showNegativeButton(true)
                 .showPositiveButton(true)
-                .negativeButtonRes(StringResIds.secondaryDialogNegative)
-                .positiveButtonRes(StringResIds.secondaryDialogPositive).build().show(
+                .negativeButtonRes(StringIds.secondaryDialogNegative)
+                .positiveButtonRes(StringIds.secondaryDialogPositive).build().show(
                 context.getFragmentManager(), tag);
     }
 }

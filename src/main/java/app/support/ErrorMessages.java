@@ -1,6 +1,6 @@
 package app.support;
 
-import app.resources.StringResIds;
+import app.resources.StringIds;
 
 import androidx.fragment.app.Fragment;
 
@@ -58,7 +58,7 @@ public abstract class ErrorMessages {
         if (!content.isEmpty()) {
             FirebaseCrashlytics.getInstance().recordException(new Throwable(content));
         }
-        AlertDialogFragment.builder().targetFragment(fragment).titleRes(StringResIds.errorDialogTitle)
+        AlertDialogFragment.builder().targetFragment(fragment).titleRes(StringIds.errorDialogTitle)
                 .message(title).showPositiveButton(true).build().show(fragment.getFragmentManager(), cause);
     }
 

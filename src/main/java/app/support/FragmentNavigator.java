@@ -33,25 +33,25 @@ public class FragmentNavigator {
 
     private int setContentFragment(Fragment fragment, boolean setToRoot) {
         Logger.debug("setContentFragment: %s, setToRoot = %s", fragment.getClass().getSimpleName(), setToRoot);
-        FragmentTransaction transaction = fragmentManager.o();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         final String tag = fragment.getClass().getSimpleName();
-        transaction.s(containerId, fragment, tag);
-        // The branches are exclusive, so a root switch never reaches g(tag).
+        transaction.replace(containerId, fragment, tag);
+        // The branches are exclusive, so a root switch never reaches addToBackStack(tag).
         if (setToRoot) {
-            fragmentManager.Z0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        } else if (transaction.p()) {
-            transaction.g(tag);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        } else if (transaction.isAddToBackStackAllowed()) {
+            transaction.addToBackStack(tag);
         }
 
-        return transaction.x(FragmentTransaction.TRANSIT_FRAGMENT_FADE).t(true).i();
+        return transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).setReorderingAllowed(true).commit();
     }
 
     public int getBackStackEntryCount() {
-        return fragmentManager.o0();
+        return fragmentManager.getBackStackEntryCount();
     }
 
     public Fragment getCurrentFragment() {
-        return fragmentManager.g0(containerId);
+        return fragmentManager.findFragmentById(containerId);
     }
 
     public FragmentManager getFragmentManager() {
@@ -64,7 +64,7 @@ public class FragmentNavigator {
     }
 
     public void popBackStack() {
-        fragmentManager.X0();
+        fragmentManager.popBackStack();
     }
 
     public void switchFragment(Fragment fragment) {

@@ -27,10 +27,10 @@ public abstract class FragmentTransactions {
             return 0;
         }
 
-        FragmentTransaction transaction = activity.getSupportFragmentManager().o();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         final String tag = fragment.getClass().getSimpleName();
-        transaction.s(containerViewId, fragment, tag);
-        return transaction.j();
+        transaction.replace(containerViewId, fragment, tag);
+        return transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -47,11 +47,11 @@ public abstract class FragmentTransactions {
         Logger.debug("setContentFragment: %s, %s, backStack = %s, animate = %s",
                 activity.getClass().getSimpleName(), fragment.getClass().getSimpleName(), addToBackStack, animated);
         FragmentTransaction transaction = activity.getSupportFragmentManager()
-                .o();
+                .beginTransaction();
         final String tag = fragment.getClass().getSimpleName();
 
         // setCustomAnimations only affects operations added after it, so it must stay before
-        // s(...).
+        // replace(...).
         if (animated) {
             transaction.setCustomAnimations(
                     AttrIds.fragmentEnter,
@@ -60,14 +60,14 @@ public abstract class FragmentTransactions {
                     AttrIds.fragmentPopExit);
         }
 
-        transaction.s(containerViewId, fragment, tag);
+        transaction.replace(containerViewId, fragment, tag);
 
         // The back-stack entry is named with the fragment's simple class name.
-        if (addToBackStack && transaction.p()) {
-            transaction.g(tag);
+        if (addToBackStack && transaction.isAddToBackStackAllowed()) {
+            transaction.addToBackStack(tag);
         }
 
-        return transaction.i();
+        return transaction.commit();
     }
 
 }

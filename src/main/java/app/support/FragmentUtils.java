@@ -24,18 +24,19 @@ public abstract class FragmentUtils
      * Lookup order is the target fragment, then the nearest matching ancestor, then the host
      * activity. Returns null if none match. fragment must not be null.
      */
-    public static Object findTargetOfType(Fragment fragment, Class<?> type) {
+    @SuppressWarnings("unchecked")
+    public static <T> T findTargetOfType(Fragment fragment, Class<T> type) {
         final Fragment targetFragment = fragment.getTargetFragment();
         if (isInstanceOf(targetFragment, type)) {
-            return targetFragment;
+            return (T) targetFragment;
         } else {
             Object parentOfType = findParentOfType(fragment, type);
             if (parentOfType != null) {
-                return parentOfType;
+                return (T) parentOfType;
             } else {
                 final FragmentActivity activity = fragment.getActivity();
                 if (isInstanceOf(activity, type)) {
-                    return activity;
+                    return (T) activity;
                 }
             }
         }

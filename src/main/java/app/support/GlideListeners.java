@@ -1,8 +1,11 @@
 package app.support;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public abstract class GlideListeners
 {
@@ -12,13 +15,13 @@ public abstract class GlideListeners
      */
     public static final RequestListener glideListener = new RequestListener() {
         @Override
-        public boolean onLoadFailed(o0.q_2 e, Object model, E0.h_2 target, boolean isFirstResource) {
-            Logger.warn("Glide error loading: %s, %s: %s", model, e != null ? o0.q_2.class : "(no exception)", e != null ? e.getMessage() : "");
+        public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+            Logger.warn("Glide error loading: %s, %s: %s", model, e != null ? GlideException.class : "(no exception)", e != null ? e.getMessage() : "");
             return false;
         }
 
         @Override
-        public boolean onResourceReady(Object resource, Object model, E0.h_2 target, m0.a_2 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
             Logger.debug("Glide loaded (cache: %s): %s", dataSource, model);
             return false;
         }

@@ -132,6 +132,40 @@ public abstract class IntentUtils
     }
 
     /**
+     * Check if {@link Intent} has the FLAG_ACTIVITY_NEW_DOCUMENT flag.
+     *
+     * @param intent The intent to check
+     *
+     * @return true if the FLAG_ACTIVITY_NEW_DOCUMENT is set.
+     */
+    public static boolean isNewDocument(Intent intent) {
+        return (intent.getFlags() & FLAG_ACTIVITY_NEW_DOCUMENT) != 0;
+    }
+
+    /**
+     * Describes an {@link Intent} for the log: its action, data and the names of its flags.
+     *
+     * @param intent The intent to describe.
+     *
+     * @return A one-line description of the intent.
+     */
+    public static String describe(Intent intent) {
+        final StringBuilder flags = new StringBuilder();
+        final int value = intent.getFlags();
+        for (int bit = 1; bit != 0; bit <<= 1) {
+            if ((value & bit) != 0) {
+                final Object name = flagNames.get(bit);
+                if (flags.length() > 0) {
+                    flags.append('|');
+                }
+                flags.append(name != null ? name : "0x" + Integer.toHexString(bit));
+            }
+        }
+        return "Intent{action=" + intent.getAction() + ", data=" + intent.getData()
+                + ", flags=" + flags + "}";
+    }
+
+    /**
      * Starts an activity with {@link Intent#ACTION_DIAL} action to a given number.
      *
      * @param context A {@link Context} to start the Dialer app with.

@@ -19,7 +19,10 @@ import java.security.PublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
-import app.logging.Logger;
+import logging.Logger;
+
+import org.bouncycastle.util.io.pem.PemObject;
+import org.bouncycastle.util.io.pem.PemReader;
 
 /**
  * Holds one parser bound to a key. claims and verified reflect only the most recent call to
@@ -41,9 +44,9 @@ public class JwtVerifier
      */
     public static JwtVerifier fromPemStream(InputStream resourceStream) {
         try {
-            final Z5.c_2 reader = new Z5.c_2(new InputStreamReader(resourceStream));
-            final Z5.b_2 content = reader.b();
-            return new JwtVerifier(generatePublicKey(content.a(), "RSA"));
+            final PemReader reader = new PemReader(new InputStreamReader(resourceStream));
+            final PemObject content = reader.readPemObject();
+            return new JwtVerifier(generatePublicKey(content.getContent(), "RSA"));
         } catch (IOException ex) {
             Logger.error(ex, "Read pem failed.");
         }

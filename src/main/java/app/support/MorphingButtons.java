@@ -3,7 +3,7 @@ package app.support;
 import app.resources.ColorIds;
 import app.resources.DimenIds;
 import app.resources.DrawableIds;
-import app.resources.StringResIds;
+import app.resources.StringIds;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -24,7 +24,7 @@ public abstract class MorphingButtons
         }
 
         @Override
-        public void b() {
+        public void onAnimationEnd() {
         }
     };
 
@@ -32,36 +32,36 @@ public abstract class MorphingButtons
      * Config that shows the icon drawable. A fresh builder is made on each call because its
      * resources come from the given context.
      */
-    private static MorphingButton.d_2 normalButtonConfig(Context context) {
+    private static MorphingButton.Params normalButtonConfig(Context context) {
         final int largePadding = context.getResources().getDimensionPixelOffset(DimenIds.dimenSmall);
-        return MorphingButton.d_2.p()
-                              .q(500)
-                              .o(largePadding)
-                              .u(largePadding)
-                              .r(largePadding)
-                              .m(ContextCompat.c(context, ColorIds.colorBorder))
-                              .n(ContextCompat.c(context, ColorIds.colorSurface))
-                              .s(DrawableIds.buttonIcon);
+        return MorphingButton.Params.create()
+                              .duration(500)
+                              .cornerRadius(largePadding)
+                              .width(largePadding)
+                              .height(largePadding)
+                              .color(ContextCompat.getColor(context, ColorIds.colorBorder))
+                              .colorPressed(ContextCompat.getColor(context, ColorIds.colorSurface))
+                              .icon(DrawableIds.buttonIcon);
     }
 
     /**
      * Same as normalButtonConfig, except that one padding comes from dimenMedium and the button
      * shows text instead of the icon.
      */
-    private static MorphingButton.d_2 loadingButtonConfig(Context context) {
+    private static MorphingButton.Params loadingButtonConfig(Context context) {
         final Resources resources = context.getResources();
         final int largePadding = resources.getDimensionPixelOffset(DimenIds.dimenSmall);
         final int defaultPadding = resources.getDimensionPixelOffset(DimenIds.dimenMedium);
-        final String text = resources.getString(StringResIds.buttonText);
+        final String text = resources.getString(StringIds.buttonText);
 
-        return MorphingButton.d_2.p()
-                              .q(500)
-                              .o(largePadding)
-                              .u(defaultPadding)
-                              .r(largePadding)
-                              .m(ContextCompat.c(context, ColorIds.colorBorder))
-                              .n(ContextCompat.c(context, ColorIds.colorSurface))
-                              .t(text);
+        return MorphingButton.Params.create()
+                              .duration(500)
+                              .cornerRadius(largePadding)
+                              .width(defaultPadding)
+                              .height(largePadding)
+                              .color(ContextCompat.getColor(context, ColorIds.colorBorder))
+                              .colorPressed(ContextCompat.getColor(context, ColorIds.colorSurface))
+                              .text(text);
 
     }
 
@@ -76,9 +76,9 @@ public abstract class MorphingButtons
         // above.
         final MorphCallback finishCallback = callback;
         // Morph to the icon state first, then back to the text state one second after that animation ends
-        btn.e(normalButtonConfig(btn.getContext())
-                              .l(() -> btn.postDelayed(() -> btn.e(loadingButtonConfig(btn.getContext())
-                                                                                           .l(finishCallback)), 1000))
+        btn.morph(normalButtonConfig(btn.getContext())
+                              .animationListener(() -> btn.postDelayed(() -> btn.morph(loadingButtonConfig(btn.getContext())
+                                                                                           .animationListener(finishCallback)), 1000))
         );
     }
 
@@ -86,8 +86,8 @@ public abstract class MorphingButtons
      * stateIdx 1 selects the text config. Every other value, including negatives, falls back to
      * the icon config.
      */
-    public static MorphingButton.d_2 buttonConfig(MorphingButton btn, int stateIdx) {
-        final MorphingButton.d_2 config;
+    public static MorphingButton.Params buttonConfig(MorphingButton btn, int stateIdx) {
+        final MorphingButton.Params config;
         switch (stateIdx) {
             case 1:
                 config = loadingButtonConfig(btn.getContext());
@@ -101,14 +101,14 @@ public abstract class MorphingButtons
     }
 
     public static void applyButtonState(final MorphingButton btn, int stateIdx) {
-        btn.e(buttonConfig(btn, stateIdx).q(0));
+        btn.morph(buttonConfig(btn, stateIdx).duration(0));
     }
 
     /**
      * morphToSuccess calls onStarted before the first morph. The remaining methods come from the
      * morphing library's callback type.
      */
-    public interface MorphCallback extends com.dd.morphingbutton.a_2.d_2
+    public interface MorphCallback extends com.dd.morphingbutton.MorphingAnimation.Listener
     {
         void onStarted();
     }

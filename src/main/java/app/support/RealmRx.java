@@ -28,7 +28,7 @@ public abstract class RealmRx {
     }
 
     public static void deleteCouponReadInfo() {
-        getRealm().S(realm -> realm.j());
+        getRealm().executeTransaction(realm -> realm.deleteAll());
     }
 
     /**
@@ -40,7 +40,7 @@ public abstract class RealmRx {
 
     public static RealmResults queryCouponReadInfo() {
         return getRealm()
-                .where(CouponReadInfo.class).i();
+                .where(CouponReadInfo.class).findAll();
     }
 
     /*
@@ -75,7 +75,7 @@ public abstract class RealmRx {
     }
 
     /**
-     * Passes only emissions whose isLoaded is true. Any element that is neither Q_2 nor
+     * Passes only emissions whose isLoaded is true. Any element that is neither RealmObject nor
      * RealmResults fails the stream with IllegalArgumentException.
      */
     private static class LoadedTransformer implements FlowableTransformer {
@@ -89,8 +89,8 @@ public abstract class RealmRx {
         @Override
         public Publisher apply(Flowable upstream) {
             Flowable filtered = upstream.filter(o -> {
-                if (o instanceof io.realm.Q_2) {
-                    return ((io.realm.Q_2) o).isLoaded();
+                if (o instanceof io.realm.RealmObject) {
+                    return ((io.realm.RealmObject) o).isLoaded();
                 } else if (o instanceof RealmResults) {
                     return ((RealmResults) o).isLoaded();
                 } else {

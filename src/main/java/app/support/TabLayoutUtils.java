@@ -15,16 +15,16 @@ public abstract class TabLayoutUtils {
     }
 
     /**
-     * Every tab gets the same label string. Each tab view's parent loses its padding and takes the
+     * Every tab gets the same custom view layout. Each tab view's parent loses its padding and takes the
      * dimenElevation pixel width. That parent must use LinearLayout.LayoutParams, or the cast
      * throws.
      */
     private static void setTabLabels(TabLayout tabLayout, int stringId) {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             final TabLayout.Tab tab = tabLayout.getTabAt(i);
-            tab.n(null);
-            tab.m(stringId);
-            View view = (View) tab.e()
+            tab.setCustomView(null);
+            tab.setCustomView(stringId);
+            View view = (View) tab.getCustomView()
                     .getParent();
             view.setPadding(0, 0, 0, 0);
             final LinearLayout.LayoutParams layoutParams =

@@ -38,7 +38,7 @@ public abstract class UriUtils {
         if (bitmap == null) {
             Logger.error("null bitmap");
             FirebaseCrashlytics
-                    .getInstance().d("UriUtils#createBitmapUrl: null bitmap");
+                    .getInstance().log("UriUtils#createBitmapUrl: null bitmap");
             return null;
         }
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.torneno.sales.model.S3Image;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Static helpers that bind images, scroll callbacks and window insets to views.
@@ -24,7 +24,7 @@ public abstract class ViewBindings
 {
     public static void addScrollListener(RecyclerView recyclerView, ScrollCallback scrollCallback) {
         Logger.debug("addOnScrollListener");
-        recyclerView.m(new ScrollAdapter(scrollCallback));
+        recyclerView.addOnScrollListener(new ScrollAdapter(scrollCallback));
     }
 
     /**
@@ -37,7 +37,7 @@ public abstract class ViewBindings
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(view, (view2, insets) -> {
-            final int inset = insets.f(WindowInsetsCompat.Type.e()).d;
+            final int inset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             if (setPadding) {
                 // Left, top and right padding are reset to 0, and the bottom value is replaced on
                 // every dispatch rather than added to.
@@ -53,7 +53,7 @@ public abstract class ViewBindings
             // The insets are returned unconsumed, so child views still receive them.
             return insets;
         });
-        ViewCompat.i0(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     public static void bindImageDrawable(ImageView imageView, Drawable drawable) {
@@ -68,7 +68,7 @@ public abstract class ViewBindings
         Logger.debug("setImageUri: %s", uri);
         Glide.with(imageView.getContext())
                               .load(uri)
-                              .C0(GlideListeners.glideListener)
+                              .listener(GlideListeners.glideListener)
                               .into(imageView);
     }
 
@@ -80,11 +80,11 @@ public abstract class ViewBindings
                 = !TextUtils.isEmpty(url) && url.contains("shopco-salesapp-hk")
                   ? Glide.with(imageView.getContext()).load(new S3Image(url))
                   : Glide.with(imageView.getContext()).load(url);
-        rm.X(placeHolder)
-                    .h(placeHolder);
+        rm.placeholder(placeHolder)
+                    .error(placeHolder);
 
         if (preload) {
-            rm.c();
+            rm.circleCrop();
         }
         rm.into(imageView);
     }
@@ -98,7 +98,7 @@ public abstract class ViewBindings
         // accumulate. Example: an inset of 24 px plus paddingDp 8 at density 2.0 gives 24 + 16 =
         // 40 px.
         ViewCompat.setOnApplyWindowInsetsListener(view, (view2, insets) -> {
-            final int inset = insets.f(WindowInsetsCompat.Type.e() | WindowInsetsCompat.Type.a()).b;
+            final int inset = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout()).top;
             final float density = view.getContext().getResources().getDisplayMetrics().density;
             final int paddingPx = Math.round(paddingDp * density);
 
@@ -107,7 +107,7 @@ public abstract class ViewBindings
             return WindowInsetsCompat.CONSUMED;
         });
 
-        ViewCompat.i0(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     public interface ScrollCallback

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import r5.g_2;
-import r5.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Mutable extras, used to provide extra data. */
 public final class MutableViewModelExtras extends ViewModelExtras {
@@ -13,26 +13,26 @@ public final class MutableViewModelExtras extends ViewModelExtras {
   }
 
   public MutableViewModelExtras(ViewModelExtras initialExtras) {
-    l_2.f(initialExtras, "initialExtras");
+    Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
     // Entries are copied once here. Later changes to initialExtras are not seen by this object.
     getMap().putAll(initialExtras.getMap());
   }
 
-  public MutableViewModelExtras(ViewModelExtras viewModelExtras, int i, g_2 defaultConstructorMarker) {
+  public MutableViewModelExtras(ViewModelExtras viewModelExtras, int i, DefaultConstructorMarker defaultConstructorMarker) {
     this((i & 1) != 0 ? EmptyExtras.EMPTY : viewModelExtras);
   }
 
 
   @Override
   public <T> T get(final ExtrasKey<T> key) {
-    l_2.f(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     // Unchecked cast. A value stored through set under the same key comes back as T.
     return (T) getMap().get(key);
   }
 
   /** set the extra for the provided <var>key</var>. */
   public final <T> void set(final ExtrasKey<T> key, final T extra) {
-    l_2.f(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     getMap().put(key, extra);
   }
 }

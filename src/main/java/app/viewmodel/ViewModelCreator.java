@@ -3,16 +3,18 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import r5.l_2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 public abstract class ViewModelCreator {
 
   public static final ViewModel create(
-      final ViewModelProvider.Factory factory, final x5.b_2 modelClass,
+      final ViewModelProvider.Factory factory, final KClass modelClass,
       final ViewModelExtras extras) {
-    l_2.f(factory, "factory");
-    l_2.f(modelClass, "modelClass");
-    l_2.f(extras, "extras");
+    Intrinsics.checkNotNullParameter(factory, "factory");
+    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+    Intrinsics.checkNotNullParameter(extras, "extras");
     // The newest overload is tried first. AbstractMethodError means the factory lacks it, so each
     // catch steps down to an older overload.
     try {
@@ -20,10 +22,10 @@ public abstract class ViewModelCreator {
     } catch (final AbstractMethodError ignored) {
       // Fall back to the older create overloads.
       try {
-        return factory.create(p5.a_2.a(modelClass), extras);
+        return factory.create(JvmClassMappingKt.getJavaClass(modelClass), extras);
       } catch (final AbstractMethodError ignore) {
         // The last fallback drops the extras entirely.
-        return factory.create(p5.a_2.a(modelClass));
+        return factory.create(JvmClassMappingKt.getJavaClass(modelClass));
       }
     }
   }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extra information that could be provided to a view model.
@@ -42,7 +42,7 @@ public abstract class ViewModelExtras {
 
     @Override
     public <T> T get(final ExtrasKey<T> key) {
-      l_2.f(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return null;
     }
   }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.vision.face.internal.client.zza;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zza from a parcel. Field 2 holds a PointF array and field 3 an int. Fields that are
@@ -16,26 +16,26 @@ public final class FaceArrayParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.beginHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         PointF[] array = null;
         int pos = 0;
         // Field order in the stream does not matter, and a repeated id keeps the last value.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    array = (PointF[]) ParcelReader.readTypedArray(parcel, header, PointF.CREATOR);
+                    array = (PointF[]) SafeParcelReader.createTypedArray(parcel, header, PointF.CREATOR);
                     break;
                 case 3:
-                    pos = ParcelReader.readInt(parcel, header);
+                    pos = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped so extra fields do not stop parsing.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.endHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zza(array, pos);
     }
 

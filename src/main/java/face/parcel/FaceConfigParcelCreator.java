@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.vision.face.internal.client.zzf;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzf from a parcel. Field ids start at 2, so an id 1 in the stream is skipped as
@@ -15,7 +15,7 @@ public final class FaceConfigParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.beginHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int elapsedRealtime = 0;
         int field3 = 0;
         int field4 = 0;
@@ -25,34 +25,34 @@ public final class FaceConfigParcelCreator implements Parcelable.Creator {
         // false.
         float field7 = -1.0f;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    elapsedRealtime = ParcelReader.readInt(parcel, header);
+                    elapsedRealtime = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    field3 = ParcelReader.readInt(parcel, header);
+                    field3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    field4 = ParcelReader.readInt(parcel, header);
+                    field4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    cvvBounds = ParcelReader.readBoolean(parcel, header);
+                    cvvBounds = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    field6 = ParcelReader.readBoolean(parcel, header);
+                    field6 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    field7 = ParcelReader.readFloat(parcel, header);
+                    field7 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 default:
                     // Skipping unknown ids lets parsing continue when the stream carries fields
                     // this reader does not handle.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.endHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzf(elapsedRealtime, field3, field4, cvvBounds, field6, field7);
     }
 

@@ -3,7 +3,7 @@ package app.activity.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import r5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract<I, O> {
 
@@ -28,7 +28,7 @@ public abstract class ActivityResultContract<I, O> {
      * Returning null means no result is known yet and the intent must be launched.
      */
     public SynchronousResult<O> getSynchronousResult(Context context, I input) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 

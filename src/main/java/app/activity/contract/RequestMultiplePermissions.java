@@ -3,22 +3,21 @@ package app.activity.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.support.n_2;
-import kotlin.support.s_2;
+import f5.n_2;
 
-import g5.M_2;
-import g5.m_2;
-import g5.t_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r5.g_2;
-import r5.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import w5.d_2;
+import kotlin.ranges.RangesKt;
 
 public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
     public static final Companion companion = new Companion(null);
@@ -28,22 +27,22 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
         }
 
         public final Intent createIntent(String[] input) {
-            l_2.f(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
                     .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-            l_2.e(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
             return putExtra;
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     @Override
     public Intent createIntent(Context context, String[] input) {
-        l_2.f(context, "context");
-        l_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         return companion.createIntent(input);
     }
 
@@ -53,15 +52,15 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
     @Override
     public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
         if (resultCode != -1) {
-            return M_2.d();
+            return MapsKt.emptyMap();
         }
         if (intent == null) {
-            return M_2.d();
+            return MapsKt.emptyMap();
         }
         String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         if (grantResults == null || permissions == null) {
-            return M_2.d();
+            return MapsKt.emptyMap();
         }
         Collection arrayList = new ArrayList(grantResults.length);
         for (int grantResult : grantResults) {
@@ -69,27 +68,27 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
             // permissions by position.
             arrayList.add(grantResult == 0);
         }
-        return M_2.i((Iterable) t_2.a0((Iterable) m_2.p(permissions), arrayList));
+        return MapsKt.toMap((Iterable) CollectionsKt.zip((Iterable) ArraysKt.filterNotNull(permissions), arrayList));
     }
 
     @Override
     public SynchronousResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] input) {
-        l_2.f(context, "context");
-        l_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // No permissions asked: an empty result is returned without launching anything.
         if (input.length == 0) {
-            return new SynchronousResult<>(M_2.d());
+            return new SynchronousResult<>(MapsKt.emptyMap());
         }
         // One permission not yet granted is enough to return null and launch the full request.
         for (String permission : input) {
-            if (androidx.core.content.a_2.a(context, permission) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return null;
             }
         }
         // Insertion order follows the input; a permission listed twice keeps a single entry.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(d_2.b(M_2.a(input.length), 16));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(input.length), 16));
         for (String permission : input) {
-            n_2 pair = s_2.a(permission, Boolean.TRUE);
+            n_2 pair = new n_2(permission, Boolean.TRUE);
             linkedHashMap.put(pair.c(), pair.d());
         }
         return new SynchronousResult<>(linkedHashMap);

@@ -3,7 +3,7 @@ package app.activity.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import r5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-permission form, sent as a one-element array through RequestMultiplePermissions.
@@ -11,8 +11,8 @@ import r5.l_2;
 public final class RequestPermission extends ActivityResultContract<String, Boolean> {
     @Override
     public Intent createIntent(Context context, String input) {
-        l_2.f(context, "context");
-        l_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         return RequestMultiplePermissions.companion.createIntent(new String[]{input});
     }
 
@@ -48,9 +48,9 @@ public final class RequestPermission extends ActivityResultContract<String, Bool
      */
     @Override
     public SynchronousResult<Boolean> getSynchronousResult(Context context, String input) {
-        l_2.f(context, "context");
-        l_2.f(input, "input");
-        if (androidx.core.content.a_2.a(context, input) == 0) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, input) == 0) {
             return new SynchronousResult<>(true);
         }
         return null;

@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import m1.g_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import org.json.JSONException;
 
@@ -35,7 +35,7 @@ public class SignInAccountStore {
      * context is kept.
      */
     public static SignInAccountStore getInstance(Context context) {
-        g_2.l(context);
+        Preconditions.checkNotNull(context);
         instanceLock.lock();
         try {
             if (instance == null) {
@@ -67,7 +67,7 @@ public class SignInAccountStore {
 
             if (storedString != null) {
                 try {
-                    fromStored = GoogleSignInAccount.y1(storedString);
+                    fromStored = GoogleSignInAccount.zab(storedString);
                 } catch (JSONException e) {
                 }
             }

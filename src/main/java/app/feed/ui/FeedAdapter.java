@@ -4,9 +4,9 @@ import app.resources.DimenIds;
 
 import app.databinding.AccountItemBinding;
 
-import app.events.ClipEvent;
-import app.events.ReportFeedEvent;
-import app.events.UserClickEvent;
+import events.ClipEvent;
+import events.ReportFeedEvent;
+import events.UserClickEvent;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,7 +16,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.c_2;
+import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
 
 import com.torneno.sales.widget.PopupMenuBuilder;
 
@@ -39,7 +41,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
          * on*Click methods.
          */
         public FeedViewHolder(AccountItemBinding binding) {
-            super(binding.H());
+            super(binding.getRoot());
             this.binding = binding;
             binding.setListener(this);
         }
@@ -52,8 +54,8 @@ public class FeedAdapter extends RecyclerView.Adapter {
          * Posts a report event for the bound feed whichever menu item was chosen.
          */
         private boolean onReportSelected(MenuItem item) {
-            c_2 eventBus = c_2.c();
-            eventBus.i(new ReportFeedEvent(this.binding.getPresenter().getFeed().feed_id));
+            EventBus eventBus = EventBus.getDefault();
+            eventBus.post(new ReportFeedEvent(this.binding.getPresenter().getFeed().feed_id));
             return true;
         }
 
@@ -64,23 +66,23 @@ public class FeedAdapter extends RecyclerView.Adapter {
 
             // The checkbox state read here is also the one sent in the event below, so both match
             // the click.
-            n6.a_2.g("onClip: %d, %s", this.binding.getPresenter().getFeed().feed_id, this.binding.checkBox.isChecked());
+            Timber.i("onClip: %d, %s", this.binding.getPresenter().getFeed().feed_id, this.binding.checkBox.isChecked());
 
-            c_2 eventBus = c_2.c();
-            eventBus.i(new ClipEvent(this.binding.getPresenter().getFeed().feed_id, this.binding.checkBox.isChecked()));
+            EventBus eventBus = EventBus.getDefault();
+            eventBus.post(new ClipEvent(this.binding.getPresenter().getFeed().feed_id, this.binding.checkBox.isChecked()));
         }
 
         public void onReportClick(View v) {
-            n6.a_2.g("onReportClick: %d", this.binding.getPresenter().getFeed().feed_id);
+            Timber.i("onReportClick: %d", this.binding.getPresenter().getFeed().feed_id);
             PopupMenuBuilder.create(v)
                     .setOnMenuItemClickListener(item -> onReportSelected(item))
                     .build();
         }
 
         public void onUserClick(View v) {
-            n6.a_2.g("onUserClick: %d", this.binding.getPresenter().getFeed().app_user_id);
-            c_2 eventBus = c_2.c();
-            eventBus.i(new UserClickEvent(this.binding.getPresenter().getFeed().app_user_id));
+            Timber.i("onUserClick: %d", this.binding.getPresenter().getFeed().app_user_id);
+            EventBus eventBus = EventBus.getDefault();
+            eventBus.post(new UserClickEvent(this.binding.getPresenter().getFeed().app_user_id));
         }
     }
 
@@ -103,11 +105,11 @@ public class FeedAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public FeedViewHolder s(ViewGroup viewGroup, int i) {
+    public FeedViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Not attached yet, so the layout params come from the parent and can be widened before
         // returning.
         AccountItemBinding binding = AccountItemBinding.inflate(this.inflater, viewGroup, false);
-        binding.H().getLayoutParams().width = this.itemWidth;
+        binding.getRoot().getLayoutParams().width = this.itemWidth;
         return new FeedViewHolder(binding);
     }
 
@@ -120,12 +122,12 @@ public class FeedAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.feeds.size();
     }
 
     @Override
-    public void q(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindItem((FeedViewHolder) holder, i);
     }
 }

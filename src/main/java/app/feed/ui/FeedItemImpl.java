@@ -35,7 +35,7 @@ public class FeedItemImpl extends FeedItem {
     @Override
     public void setClipped(boolean clipped) {
         this.clipped = clipped;
-        m(13);
+        notifyPropertyChanged(13);
     }
 
     @Override

@@ -20,34 +20,34 @@ public class StringPagerAdapter extends PagerAdapter {
     private final List items = new ArrayList();
 
     @Override
-    public void b(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         viewGroup.removeView((View) obj);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.items.size();
     }
 
     @Override
-    public int f(Object obj) {
+    public int getItemPosition(Object obj) {
         return -2;
     }
 
     @Override
-    public Object i(ViewGroup parent, int position) {
+    public Object instantiateItem(ViewGroup parent, int position) {
         String item = (String) this.items.get(position);
 
-        // Inflated attached to the parent, so the page is added here and later removed by b.
+        // Inflated attached to the parent, so the page is added here and later removed by destroyItem.
         ImageTextBinding binding = ImageTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, true);
         binding.setValue(item);
-        binding.x();
+        binding.executePendingBindings();
 
-        return binding.H();
+        return binding.getRoot();
     }
 
     @Override
-    public boolean j(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         return view == obj;
     }
 
@@ -57,6 +57,6 @@ public class StringPagerAdapter extends PagerAdapter {
     public void setItems(Collection items) {
         this.items.clear();
         this.items.addAll(items);
-        k();
+        notifyDataSetChanged();
     }
 }

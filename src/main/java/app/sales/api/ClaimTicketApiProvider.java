@@ -1,12 +1,15 @@
 package app.sales.api;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import retrofit2.Retrofit;
 
-public abstract class ClaimTicketApiProvider implements Q4.c_2 {
+public abstract class ClaimTicketApiProvider implements Provider {
     /**
      * Static entry point. The module builds a new ClaimTicketRemoteSource on every call.
      */
     public static ClaimTicketApi provide(ApiModule module, Retrofit retrofit) {
-        return (ClaimTicketApi) Q4.b_2.c(module.createClaimTicketApi(retrofit));
+        return (ClaimTicketApi) Preconditions.checkNotNullFromProvides(module.createClaimTicketApi(retrofit));
     }
 }

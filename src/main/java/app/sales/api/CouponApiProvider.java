@@ -1,10 +1,13 @@
 package app.sales.api;
 
-public abstract class CouponApiProvider implements Q4.c_2 {
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public abstract class CouponApiProvider implements Provider {
     /**
      * Takes only the module, because the local coupon implementation needs no network input.
      */
     public static CouponApi provide(ApiModule module) {
-        return (CouponApi) Q4.b_2.c(module.createCouponApi());
+        return (CouponApi) Preconditions.checkNotNullFromProvides(module.createCouponApi());
     }
 }

@@ -1,10 +1,13 @@
 package app.sales.api;
 
-public abstract class SettingsApiProvider implements Q4.c_2 {
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public abstract class SettingsApiProvider implements Provider {
     /**
      * Takes only the module, because the local settings implementation needs no network input.
      */
     public static SettingsApi provide(ApiModule module) {
-        return (SettingsApi) Q4.b_2.c(module.createSettingsApi());
+        return (SettingsApi) Preconditions.checkNotNullFromProvides(module.createSettingsApi());
     }
 }

@@ -1,12 +1,15 @@
 package app.sales.api;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import retrofit2.Retrofit;
 
-public abstract class WarrantyCardApiProvider implements Q4.c_2 {
+public abstract class WarrantyCardApiProvider implements Provider {
     /**
      * Static entry point. The module builds a new SalesRemoteSource on every call.
      */
     public static WarrantyCardApi provide(ApiModule module, Retrofit retrofit) {
-        return (WarrantyCardApi) Q4.b_2.c(module.createWarrantyCardApi(retrofit));
+        return (WarrantyCardApi) Preconditions.checkNotNullFromProvides(module.createWarrantyCardApi(retrofit));
     }
 }

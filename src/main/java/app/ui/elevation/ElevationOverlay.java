@@ -3,7 +3,11 @@ package app.ui.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import j2.b_2;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlay {
     private static final int OVERLAY_SCALE;
@@ -19,11 +23,11 @@ public class ElevationOverlay {
     }
 
     public ElevationOverlay(Context context) {
-        this(b_2.b(context, W1.a_2.s, false), c2.a_2.b(context, W1.a_2.r, 0), c2.a_2.b(context, W1.a_2.q, 0), c2.a_2.b(context, W1.a_2.o, 0), context.getResources().getDisplayMetrics().density);
+        this(MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false), MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0), MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0), MaterialColors.getColor(context, R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
     }
 
     private boolean matchesSurface(int overlaidColor) {
-        return androidx.core.graphics.a_2.k(overlaidColor, 255) == this.surfaceColor;
+        return ColorUtils.setAlphaComponent(overlaidColor, 255) == this.surfaceColor;
     }
 
     /**
@@ -43,13 +47,13 @@ public class ElevationOverlay {
         // The input's alpha is kept aside and put back at the end, so only the color channels
         // change.
         int originalAlpha = Color.alpha(overlaidColor);
-        int opaqueThemOverlaid = androidx.core.graphics.a_2.k(overlaidColor, 255);
-        int compositeColor = c2.a_2.j(opaqueThemOverlaid, this.themeColor, alphaF);
+        int opaqueThemOverlaid = ColorUtils.setAlphaComponent(overlaidColor, 255);
+        int compositeColor = MaterialColors.layer(opaqueThemOverlaid, this.themeColor, alphaF);
         // The extra overlay layer is skipped at zero elevation or when no overlay color is set.
         if (alphaF > 0.0f && this.overlayColor != 0) {
-            compositeColor = c2.a_2.i(compositeColor, androidx.core.graphics.a_2.k(this.overlayColor, OVERLAY_SCALE));
+            compositeColor = MaterialColors.layer(compositeColor, ColorUtils.setAlphaComponent(this.overlayColor, OVERLAY_SCALE));
         }
-        return androidx.core.graphics.a_2.k(compositeColor, originalAlpha);
+        return ColorUtils.setAlphaComponent(compositeColor, originalAlpha);
     }
 
     /**

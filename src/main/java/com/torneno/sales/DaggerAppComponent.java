@@ -15,13 +15,13 @@ import app.sales.api.CouponManagementApi;
 import app.sales.api.CouponManagementApiProvider;
 import app.sales.api.EnvironmentConfig;
 import app.sales.api.EnvironmentConfigProvider;
-import api.FeedApi;
+import app.sales.api.FeedApi2;
 import app.sales.api.FeedApiProvider;
 import app.sales.api.FileStorageApi;
 import app.sales.api.FileStorageApiProvider;
 import app.sales.api.FileUploadApi;
 import app.sales.api.FileUploadApiProvider;
-import api.InfoApi;
+import app.sales.api.InfoApi2;
 import app.sales.api.InfoApiProvider;
 import app.sales.api.ItemListApi;
 import app.sales.api.ItemListApiProvider;
@@ -133,20 +133,20 @@ import com.torneno.sales.presentation.home.HomeTabFragmentInjections;
 import com.torneno.sales.presentation.home.HomeViewModelImpl;
 import com.torneno.sales.presentation.karte.KarteFragment;
 import com.torneno.sales.presentation.karte.KarteFragmentInjections;
-import com.torneno.sales.presentation.karte.KartePresenter;
+import com.torneno.sales.presentation.karte.KarteListViewModel;
 import com.torneno.sales.presentation.karte.create_update.CreateUpdateKarteActivity;
 import com.torneno.sales.presentation.my_page.profile.MyPageProfileFragment;
 import com.torneno.sales.presentation.my_page.profile.MyPageProfileFragmentMembersInjector;
-import com.torneno.sales.presentation.my_page.profile.MyPageProfilePresenter;
-import com.torneno.sales.presentation.my_page.profile.change_mail_address.ChangeMailAddressPresenter;
+import com.torneno.sales.presentation.my_page.profile.MyPageProfileViewModelImpl;
+import com.torneno.sales.presentation.my_page.profile.change_mail_address.MyPageChangeMailAddressViewModel;
 import com.torneno.sales.presentation.my_page.profile.change_mail_address.MailAddressFragmentFieldInjector;
 import com.torneno.sales.presentation.my_page.profile.change_mail_address.MyPageChangeMailAddressFragment;
-import com.torneno.sales.presentation.my_page.profile.change_password.ChangePasswordFragmentFieldInjector;
-import com.torneno.sales.presentation.my_page.profile.change_password.ChangePasswordPresenter;
+import com.torneno.sales.presentation.my_page.profile.change_password.FragmentMembersInjector;
+import com.torneno.sales.presentation.my_page.profile.change_password.MyPageChangePasswordViewModel;
 import com.torneno.sales.presentation.my_page.profile.change_password.MyPageChangePasswordFragment;
 import com.torneno.sales.presentation.my_page.profile.reset_password.MyPageResetPasswordFragment;
 import com.torneno.sales.presentation.my_page.profile.reset_password.ResetPasswordFragmentInjector;
-import com.torneno.sales.presentation.my_page.profile.reset_password.ResetPasswordPresenter;
+import com.torneno.sales.presentation.my_page.profile.reset_password.ResetPasswordViewModelImpl;
 import com.torneno.sales.presentation.my_page.top.MyPageTopFragment;
 import com.torneno.sales.presentation.my_page.top.MyPageTopFragmentInjector;
 import com.torneno.sales.presentation.my_page.top.MyPageTopViewModelFactory;
@@ -154,7 +154,7 @@ import com.torneno.sales.presentation.my_page.top.MyPageTopViewModelImpl;
 import com.torneno.sales.presentation.my_page.top.MyPageTopViewModelInjector;
 import com.torneno.sales.presentation.my_page.warranty.WarrantyFragment;
 import com.torneno.sales.presentation.my_page.warranty.WarrantyFragmentInjector;
-import com.torneno.sales.presentation.my_page.warranty.WarrantyPresenter;
+import com.torneno.sales.presentation.my_page.warranty.WarrantyListViewModel;
 import com.torneno.sales.presentation.notification.detail.DefaultNotificationDetailViewModel;
 import com.torneno.sales.presentation.notification.detail.NotificationDetailFragment;
 import com.torneno.sales.presentation.notification.detail.NotificationDetailMembers;
@@ -163,7 +163,7 @@ import com.torneno.sales.presentation.notification.top.NewsTabFragment;
 import com.torneno.sales.presentation.notification.top.NewsTabMembers;
 import com.torneno.sales.presentation.notification.top.NotificationListFragment;
 import com.torneno.sales.presentation.notification.top.NotificationListMembers;
-import com.torneno.sales.presentation.notification.top.NotificationListPresenter;
+import com.torneno.sales.presentation.notification.top.NotificationPresenter;
 import com.torneno.sales.presentation.other.about_app.AboutAppFragment;
 import com.torneno.sales.presentation.other.about_app.AboutAppFragmentInjector;
 import com.torneno.sales.presentation.other.about_app.AboutAppViewModelImpl;
@@ -179,11 +179,11 @@ import com.torneno.sales.presentation.passcase_menu.top.PasscaseMenuTopFragment;
 import com.torneno.sales.presentation.passcase_menu.top.PasscaseMenuTopFragmentInjector;
 import com.torneno.sales.presentation.passcase_menu.top.PasscaseMenuTopViewModelImpl;
 import com.torneno.sales.presentation.product.ProductFragment;
-import com.torneno.sales.presentation.product.ProductFragmentInjector;
-import com.torneno.sales.presentation.product.ProductPresenter;
+import com.torneno.sales.presentation.product.ProductFragmentMembersInjector;
+import com.torneno.sales.presentation.product.ProductDetailPresenter;
 import com.torneno.sales.presentation.qrcode.QrCodeFragment;
 import com.torneno.sales.presentation.qrcode.QrCodeFragmentInjector;
-import com.torneno.sales.presentation.qrcode.QrCodePresenter;
+import com.torneno.sales.presentation.qrcode.QrCodeScanPresenter;
 import com.torneno.sales.presentation.search.SearchQrScanFragment;
 import com.torneno.sales.presentation.search.SearchQrScanInjector;
 import com.torneno.sales.presentation.search.SearchQrScanViewModelFactory;
@@ -205,7 +205,7 @@ import com.torneno.sales.presentation.store_list.StoreInfoViewModelImpl;
 import com.torneno.sales.presentation.store_list.StoreListFragment;
 import com.torneno.sales.presentation.store_list.StoreListFragmentFieldInjector;
 import com.torneno.sales.presentation.store_list.StoreListPresenter;
-import com.torneno.sales.presentation.store_list.StoreListPresenterFactory;
+import com.torneno.sales.presentation.store_list.StoreListPresenter_Factory;
 import com.torneno.sales.presentation.store_map.StoreMapFragment;
 import com.torneno.sales.presentation.store_map.StoreMapFragmentBinder;
 import com.torneno.sales.presentation.upload.UploadActivity;
@@ -218,7 +218,7 @@ import com.torneno.sales.presentation.upload.image.UploadImageEditFragmentInject
 import com.torneno.sales.presentation.upload.image.UploadImageEditViewModelImpl;
 import com.torneno.sales.presentation.upload.nickname.UploadNicknameFragment;
 import com.torneno.sales.presentation.upload.nickname.UploadNicknameFragmentInjector;
-import com.torneno.sales.presentation.upload.nickname.UploadNicknamePresenter;
+import com.torneno.sales.presentation.upload.nickname.NicknameViewModelImpl;
 import com.torneno.sales.presentation.upload.top.UploadPickerChooserFragment;
 import com.torneno.sales.presentation.upload.top.UploadPickerChooserInjector;
 import com.torneno.sales.presentation.upload.top.UploadPickerViewModelImpl;
@@ -234,6 +234,24 @@ import android.app.Activity;
 
 import java.util.Map;
 import java.util.Set;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -257,7 +275,7 @@ public abstract class DaggerAppComponent {
 
     private LoggerModule dataModule;
 
-    private O4.a_2 applicationModule;
+    private ApplicationContextModule applicationModule;
 
     private AppConfig networkModule;
 
@@ -266,8 +284,8 @@ public abstract class DaggerAppComponent {
     private AppComponentBuilder() {
     }
 
-    public AppComponentBuilder applicationModule(O4.a_2 applicationModule) {
-      this.applicationModule = (O4.a_2) Q4.b_2.b(applicationModule);
+    public AppComponentBuilder applicationContextModule(ApplicationContextModule applicationModule) {
+      this.applicationModule = (ApplicationContextModule) Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -282,7 +300,7 @@ public abstract class DaggerAppComponent {
       if (dataModule == null) {
         this.dataModule = new LoggerModule();
       }
-      Q4.b_2.a(applicationModule, O4.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
       if (networkModule == null) {
         this.networkModule = new AppConfig();
       }
@@ -302,7 +320,7 @@ public abstract class DaggerAppComponent {
 
     private final AppConfig networkModule;
 
-    private final O4.a_2 applicationModule;
+    private final ApplicationContextModule applicationModule;
 
     /**
      * This self reference is handed to every AppSwitchingProvider and child builder, so they can
@@ -310,82 +328,82 @@ public abstract class DaggerAppComponent {
      */
     private final AppComponentImpl appComponentImpl = this;
 
-    private Q4.c_2 dataSourceProvider;
+    private Provider dataSourceProvider;
 
-    private Q4.c_2 repositoryProvider;
+    private Provider repositoryProvider;
 
-    private Q4.c_2 authProvider;
+    private Provider authProvider;
 
-    private Q4.c_2 apiServiceProvider;
+    private Provider apiServiceProvider;
 
-    private Q4.c_2 contentProvider;
+    private Provider contentProvider;
 
-    private Q4.c_2 storeProvider;
+    private Provider storeProvider;
 
-    private Q4.c_2 sessionProvider;
+    private Provider sessionProvider;
 
-    private Q4.c_2 karteProvider;
+    private Provider karteProvider;
 
-    private Q4.c_2 couponProvider;
+    private Provider couponProvider;
 
-    private Q4.c_2 notificationProvider;
+    private Provider notificationProvider;
 
-    private Q4.c_2 productProvider;
+    private Provider productProvider;
 
-    private Q4.c_2 checkoutProvider;
+    private Provider checkoutProvider;
 
-    private Q4.c_2 warrantyProvider;
+    private Provider warrantyProvider;
 
-    private Q4.c_2 loginProvider;
+    private Provider loginProvider;
 
-    private Q4.c_2 cacheProvider;
+    private Provider cacheProvider;
 
-    private Q4.c_2 profileProvider;
+    private Provider profileProvider;
 
-    private Q4.c_2 tokenProvider;
+    private Provider tokenProvider;
 
-    private Q4.c_2 prescriptionApiProvider;
+    private Provider prescriptionApiProvider;
 
-    private Q4.c_2 settingsProvider;
+    private Provider settingsProvider;
 
-    private Q4.c_2 uploadProvider;
+    private Provider uploadProvider;
 
-    private Q4.c_2 meProvider;
+    private Provider meProvider;
 
-    private Q4.c_2 qrCodeProvider;
+    private Provider qrCodeProvider;
 
-    private Q4.c_2 passwordProvider;
+    private Provider passwordProvider;
 
-    private Q4.c_2 storeInfoProvider;
+    private Provider storeInfoProvider;
 
-    private Q4.c_2 resetPasswordProvider;
+    private Provider resetPasswordProvider;
 
-    private Q4.c_2 splashProvider;
+    private Provider splashProvider;
 
-    private Q4.c_2 signUpProvider;
+    private Provider signUpProvider;
 
-    private Q4.c_2 maintenanceProvider;
+    private Provider maintenanceProvider;
 
-    private Q4.c_2 storeMapProvider;
+    private Provider storeMapProvider;
 
-    private Q4.c_2 storeListProvider;
+    private Provider storeListProvider;
 
-    private Q4.c_2 deleteAccountProvider;
+    private Provider deleteAccountProvider;
 
-    private Q4.c_2 cameraProvider;
+    private Provider cameraProvider;
 
-    private Q4.c_2 userInfoProvider;
+    private Provider userInfoProvider;
 
-    private Q4.c_2 nicknameProvider;
+    private Provider nicknameProvider;
 
-    private Q4.c_2 imageProvider;
+    private Provider imageProvider;
 
-    private Q4.c_2 sharedProvider;
+    private Provider sharedProvider;
 
-    private Q4.c_2 homeProvider;
+    private Provider homeProvider;
 
     private AppComponentImpl(AppModule appModuleParam, LoggerModule dataModuleParam,
-        O4.a_2 applicationModuleParam, AppConfig networkModuleParam,
+        ApplicationContextModule applicationModuleParam, AppConfig networkModuleParam,
         ApiModule appSettingsModuleParam) {
 
       // The modules are stored before initialize runs, because the switching providers and the
@@ -405,7 +423,7 @@ public abstract class DaggerAppComponent {
      * called from the client builders, several API cases, presenters and injectors.
      */
     private AccountPrefs createAuthHelper() {
-      return AuthStoreFactory.create(appModule, O4.c_2.a(applicationModule));
+      return AuthStoreFactory.create(appModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
     }
 
     /**
@@ -417,11 +435,11 @@ public abstract class DaggerAppComponent {
     }
 
     private SessionIdManager createStorageRepository() {
-      return PreferencesFactory.create(networkModule, O4.c_2.a(applicationModule));
+      return PreferencesFactory.create(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
     }
 
     private CampaignPrefs createTransferRepository() {
-      return ConfigStoreFactory.create(appModule, O4.c_2.a(applicationModule));
+      return ConfigStoreFactory.create(appModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
     }
 
     private GsonParser createEventBus() {
@@ -429,7 +447,7 @@ public abstract class DaggerAppComponent {
     }
 
     private AnalyticsTracker createFileStore() {
-      return TrackerFactory.create(appModule, O4.b_2.a(applicationModule));
+      return TrackerFactory.create(appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule));
     }
 
     private OkHttpClient createBaseOkHttpClient() {
@@ -491,38 +509,38 @@ public abstract class DaggerAppComponent {
      * and storeProvider yields a SettingsApi.
      */
     private void initialize(final AppModule appModuleParam, final LoggerModule dataModuleParam,
-        final O4.a_2 applicationModuleParam, final AppConfig networkModuleParam,
+        final ApplicationContextModule applicationModuleParam, final AppConfig networkModuleParam,
         final ApiModule appSettingsModuleParam) {
 
       // Each provider field that a case reads through appComponentImpl is assigned just before the
       // provider that reads it. For example, repositoryProvider (id 2) comes before authProvider
       // (id 1), and case 1 builds ContentRepository from repositoryProvider.get(). Keep new pairs
       // in the same order.
-      this.dataSourceProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 0));
-      this.repositoryProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 2));
-      this.authProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 1));
-      this.apiServiceProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 4));
-      this.contentProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 3));
-      this.storeProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 6));
-      this.sessionProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 5));
-      this.karteProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 8));
-      this.couponProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 7));
-      this.notificationProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 10));
-      this.productProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 9));
-      this.checkoutProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 12));
-      this.warrantyProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 11));
-      this.loginProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 14));
-      this.cacheProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 13));
-      this.profileProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 16));
-      this.tokenProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 15));
-      this.prescriptionApiProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 18));
-      this.settingsProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 17));
-      this.uploadProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 20));
-      this.meProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 19));
-      this.qrCodeProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 22));
-      this.passwordProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 21));
-      this.storeInfoProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 24));
-      this.resetPasswordProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 23));
+      this.dataSourceProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 0));
+      this.repositoryProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 2));
+      this.authProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 1));
+      this.apiServiceProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 4));
+      this.contentProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 3));
+      this.storeProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 6));
+      this.sessionProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 5));
+      this.karteProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 8));
+      this.couponProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 7));
+      this.notificationProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 10));
+      this.productProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 9));
+      this.checkoutProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 12));
+      this.warrantyProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 11));
+      this.loginProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 14));
+      this.cacheProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 13));
+      this.profileProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 16));
+      this.tokenProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 15));
+      this.prescriptionApiProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 18));
+      this.settingsProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 17));
+      this.uploadProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 20));
+      this.meProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 19));
+      this.qrCodeProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 22));
+      this.passwordProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 21));
+      this.storeInfoProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 24));
+      this.resetPasswordProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 23));
 
     }
 
@@ -531,21 +549,21 @@ public abstract class DaggerAppComponent {
      * initialize, so every provider field is set before the constructor returns.
      */
     private void initialize2(final AppModule appModuleParam, final LoggerModule dataModuleParam,
-        final O4.a_2 applicationModuleParam, final AppConfig networkModuleParam,
+        final ApplicationContextModule applicationModuleParam, final AppConfig networkModuleParam,
         final ApiModule appSettingsModuleParam) {
 
-      this.splashProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 26));
-      this.signUpProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 25));
-      this.maintenanceProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 28));
-      this.storeMapProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 27));
-      this.storeListProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 30));
-      this.deleteAccountProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 29));
-      this.cameraProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 32));
-      this.userInfoProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 31));
-      this.nicknameProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 34));
-      this.imageProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 33));
-      this.sharedProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 36));
-      this.homeProvider = Q4.a_2.a(new AppSwitchingProvider(appComponentImpl, 35));
+      this.splashProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 26));
+      this.signUpProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 25));
+      this.maintenanceProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 28));
+      this.storeMapProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 27));
+      this.storeListProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 30));
+      this.deleteAccountProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 29));
+      this.cameraProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 32));
+      this.userInfoProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 31));
+      this.nicknameProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 34));
+      this.imageProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 33));
+      this.sharedProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 36));
+      this.homeProvider = DoubleCheck.provider(new AppSwitchingProvider(appComponentImpl, 35));
 
     }
 
@@ -562,22 +580,22 @@ public abstract class DaggerAppComponent {
      * runtime if case 0 ever returns another type.
      */
     private JinsApplication injectJinsApplication(JinsApplication instance) {
-      ApplicationInjector.injectComponent(instance, (n6.a_2.c_2) dataSourceProvider.get());
+      ApplicationInjector.injectComponent(instance, (logging.Logger.Sink) dataSourceProvider.get());
       return instance;
     }
 
     @Override
-    public Set getBindingOptions() {
-      return com.google.common.collect.r_2.D();
+    public Set getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     @Override
-    public L4.b_2 activityRetainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(appComponentImpl);
     }
 
     // Creates the singleton binding selected by id.
-    private static final class AppSwitchingProvider implements Q4.c_2 {
+    private static final class AppSwitchingProvider implements Provider {
       private final AppComponentImpl appComponentImpl;
 
       private final int id;
@@ -603,7 +621,7 @@ public abstract class DaggerAppComponent {
           return FileStorageApiProvider.provide(appComponentImpl.appSettingsModule, appComponentImpl.createMainRetrofit(), appComponentImpl.createS3Client(), StringFromDirect.resolveString(appComponentImpl.networkModule));
 
           case 3:
-          return new InfoRepository((InfoApi) appComponentImpl.apiServiceProvider.get());
+          return new InfoRepository((InfoApi2) appComponentImpl.apiServiceProvider.get());
 
           case 4:
           return InfoApiProvider.provide(appComponentImpl.appSettingsModule, appComponentImpl.createApiRetrofit());
@@ -680,7 +698,7 @@ public abstract class DaggerAppComponent {
           return ClaimTicketApiProvider.provide(appComponentImpl.appSettingsModule, appComponentImpl.createSearchRetrofit());
 
           case 27:
-          return new FeedRepository((FeedApi) appComponentImpl.maintenanceProvider.get());
+          return new FeedRepository((FeedApi2) appComponentImpl.maintenanceProvider.get());
 
           case 28:
           return FeedApiProvider.provide(appComponentImpl.appSettingsModule, appComponentImpl.createApiRetrofit());
@@ -724,30 +742,30 @@ public abstract class DaggerAppComponent {
    * Builds the retained scope that sits between the application component and each activity
    * component.
    */
-  private static final class ActivityRetainedComponentBuilder implements L4.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
-    private N4.g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
     @Override
-    public ActivityRetainedComponentBuilder a(N4.g_2 savedStateHandleHolder) {
-      this.savedStateHandleHolder = (N4.g_2) Q4.b_2.b(savedStateHandleHolder);
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
     public ModuleContracts build() {
-      Q4.b_2.a(savedStateHandleHolder, N4.g_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(appComponentImpl, savedStateHandleHolder);
     }
   }
 
   /**
-   * Holds a single provider, id 0 of ActivityRetainedSwitchingProvider, wrapped by Q4.a_2.a in the
+   * Holds a single provider, id 0 of ActivityRetainedSwitchingProvider, wrapped by DoubleCheck.provider in the
    * same way as the application-level providers.
    */
   private static final class ActivityRetainedComponentImpl extends ModuleContracts {
@@ -755,34 +773,34 @@ public abstract class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private Q4.c_2 activityRetainedLifecycleProvider;
+    private Provider activityRetainedLifecycleProvider;
 
     private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl,
-        N4.g_2 savedStateHandleHolderParam) {
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.appComponentImpl = appComponentImpl;
 
       initialize(savedStateHandleHolderParam);
 
     }
 
-    private void initialize(final N4.g_2 savedStateHandleHolderParam) {
-      this.activityRetainedLifecycleProvider = Q4.a_2.a(new ActivityRetainedSwitchingProvider(appComponentImpl, activityRetainedComponentImpl, 0));
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider(appComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     /**
-     * Returns what case 0 of ActivityRetainedSwitchingProvider builds, cast to H4.a_2.
+     * Returns what case 0 of ActivityRetainedSwitchingProvider builds, cast to ActivityRetainedLifecycle.
      */
     @Override
-    public H4.a_2 getActivityRetainedLifecycle() {
-      return (H4.a_2) activityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
     @Override
-    public L4.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
-    private static final class ActivityRetainedSwitchingProvider implements Q4.c_2 {
+    private static final class ActivityRetainedSwitchingProvider implements Provider {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -800,7 +818,7 @@ public abstract class DaggerAppComponent {
       public Object get() {
         switch (id) {
           case 0:
-          return N4.c_2.a();
+          return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default:
           // Only id 0 exists in this scope, so any other id lands here.
@@ -810,7 +828,7 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityComponentBuilder implements L4.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -824,14 +842,14 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
-      this.activity = (Activity) Q4.b_2.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = (Activity) Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ScreenContracts build() {
-      Q4.b_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
@@ -875,7 +893,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public L4.c_2 fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -884,8 +902,8 @@ public abstract class DaggerAppComponent {
      * component.
      */
     @Override
-    public M4.a_2.c_2 getViewModelFactory() {
-      return M4.b_2.a(com.google.common.collect.p_2.h(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableMap.of(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     /**
@@ -923,7 +941,7 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  private static final class FragmentComponentBuilder implements L4.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -941,14 +959,14 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = (Fragment) Q4.b_2.b(fragment);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public DialogAndScreenContracts build() {
-      Q4.b_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
   }
@@ -981,8 +999,8 @@ public abstract class DaggerAppComponent {
      * component as that activity.
      */
     @Override
-    public M4.a_2.c_2 getViewModelFactory() {
-      return activityComponentImpl.getViewModelFactory();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -996,23 +1014,23 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(NotificationDetailFragment arg0) {
-      injectNotificationDetailFragment(arg0);
+    public void injectNotificationDetailFragment(NotificationDetailFragment arg0) {
+      injectNotificationDetailFragment2(arg0);
     }
 
     @Override
-    public void inject(WebViewFragment arg0) {
+    public void injectFragment(WebViewFragment arg0) {
       injectWebViewFragment(arg0);
     }
 
     @Override
-    public void inject(MyPageChangePasswordFragment arg0) {
+    public void injectFragment(MyPageChangePasswordFragment arg0) {
       injectChangePasswordFragment(arg0);
     }
 
     @Override
-    public void inject(StoreListFragment arg0) {
-      injectStoreListFragment(arg0);
+    public void injectStoreListFragment(StoreListFragment arg0) {
+      injectStoreListFragment2(arg0);
     }
 
     @Override
@@ -1020,7 +1038,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(MyPageChangeMailAddressFragment arg0) {
+    public void injectFragment(MyPageChangeMailAddressFragment arg0) {
       injectChangeMailAddressFragment(arg0);
     }
 
@@ -1040,8 +1058,8 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(StoreInfoFragment arg0) {
-      injectStoreInfoFragment(arg0);
+    public void injectStoreInfoFragment(StoreInfoFragment arg0) {
+      injectStoreInfoFragment2(arg0);
     }
 
     @Override
@@ -1055,17 +1073,17 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(KarteFragment arg0) {
-      injectKarteFragment(arg0);
+    public void injectKarteFragment(KarteFragment arg0) {
+      injectKarteFragment2(arg0);
     }
 
     @Override
-    public void inject(NotificationListFragment arg0) {
-      injectNotificationListFragment(arg0);
+    public void injectNotificationListFragment(NotificationListFragment arg0) {
+      injectNotificationListFragment2(arg0);
     }
 
     @Override
-    public void inject(OtherTopFragment arg0) {
+    public void injectFragment(OtherTopFragment arg0) {
       injectOtherTopFragment(arg0);
     }
 
@@ -1104,7 +1122,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(UploadPickerChooserFragment arg0) {
+    public void injectFragment(UploadPickerChooserFragment arg0) {
       injectUploadPickerChooserFragment(arg0);
     }
 
@@ -1134,23 +1152,23 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(MyPageProfileFragment arg0) {
+    public void injectMembers(MyPageProfileFragment arg0) {
       injectMyPageProfileFragment(arg0);
     }
 
     @Override
-    public void inject(StoreMapFragment arg0) {
+    public void injectFragment(StoreMapFragment arg0) {
       injectStoreMapFragment(arg0);
     }
 
     @Override
-    public void inject(ClaimTicketFragment arg0) {
+    public void injectFragment(ClaimTicketFragment arg0) {
       injectClaimTicketFragment(arg0);
     }
 
     @Override
-    public void inject(NewsTabFragment arg0) {
-      injectNewsTabFragment(arg0);
+    public void injectNewsTabFragment(NewsTabFragment arg0) {
+      injectNewsTabFragment2(arg0);
     }
 
     @Override
@@ -1185,7 +1203,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(SearchQrScanFragment arg0) {
+    public void injectFragment(SearchQrScanFragment arg0) {
       injectSearchQrScanFragment(arg0);
     }
 
@@ -1202,8 +1220,8 @@ public abstract class DaggerAppComponent {
       injectProductFragment(arg0);
     }
 
-    private KartePresenter createKartePresenter() {
-      return new KartePresenter((PrescriptionRepository) appComponentImpl.settingsProvider.get());
+    private KarteListViewModel createKartePresenter() {
+      return new KarteListViewModel((PrescriptionRepository) appComponentImpl.settingsProvider.get());
     }
 
     /**
@@ -1217,25 +1235,25 @@ public abstract class DaggerAppComponent {
      * The UserRepository from tokenProvider (case 15) also feeds the password, profile, sign-out,
      * delete-account, create-account and nickname presenters and OAuthCallbackFragment.
      */
-    private ChangeMailAddressPresenter createChangeMailPresenter() {
-      return new ChangeMailAddressPresenter((UserRepository) appComponentImpl.tokenProvider.get(),
+    private MyPageChangeMailAddressViewModel createChangeMailPresenter() {
+      return new MyPageChangeMailAddressViewModel((UserRepository) appComponentImpl.tokenProvider.get(),
           appComponentImpl.createEventBus());
     }
 
-    private ChangePasswordPresenter createChangePasswordPresenter() {
-      return new ChangePasswordPresenter((UserRepository) appComponentImpl.tokenProvider.get(),
+    private MyPageChangePasswordViewModel createChangePasswordPresenter() {
+      return new MyPageChangePasswordViewModel((UserRepository) appComponentImpl.tokenProvider.get(),
           appComponentImpl.createEventBus());
     }
 
-    private MyPageProfilePresenter createProfilePresenter() {
-      return new MyPageProfilePresenter((UserRepository) appComponentImpl.tokenProvider.get(),
+    private MyPageProfileViewModelImpl createProfilePresenter() {
+      return new MyPageProfileViewModelImpl((UserRepository) appComponentImpl.tokenProvider.get(),
           (AccountRepository) appComponentImpl.meProvider.get(),
           (ImageUploadRepository) appComponentImpl.passwordProvider.get(), appComponentImpl.createEventBus(),
           appComponentImpl.createAuthHelper());
     }
 
-    private ResetPasswordPresenter createResetPasswordPresenter() {
-      return new ResetPasswordPresenter((TextResourceRepository) appComponentImpl.cacheProvider.get());
+    private ResetPasswordViewModelImpl createResetPasswordPresenter() {
+      return new ResetPasswordViewModelImpl((TextResourceRepository) appComponentImpl.cacheProvider.get());
     }
 
     /**
@@ -1248,22 +1266,22 @@ public abstract class DaggerAppComponent {
           appComponentImpl.createEventBus()));
     }
 
-    private NotificationListPresenter createNotificationPresenter() {
-      return new NotificationListPresenter((InfoRepository) appComponentImpl.contentProvider.get(),
+    private NotificationPresenter createNotificationPresenter() {
+      return new NotificationPresenter((InfoRepository) appComponentImpl.contentProvider.get(),
           (InformationReadRepository) appComponentImpl.sessionProvider.get(), appComponentImpl.createEventBus());
     }
 
     /**
      * The FeedRepository from storeMapProvider (case 27) is also used by createQrCodePresenter.
      */
-    private ProductPresenter createProductPresenter() {
-      return new ProductPresenter((FeedRepository) appComponentImpl.storeMapProvider.get(),
+    private ProductDetailPresenter createProductPresenter() {
+      return new ProductDetailPresenter((FeedRepository) appComponentImpl.storeMapProvider.get(),
           (ItemRepository) appComponentImpl.deleteAccountProvider.get(),
           (TrackedRepository) appComponentImpl.userInfoProvider.get(), appComponentImpl.createEventBus());
     }
 
-    private QrCodePresenter createQrCodePresenter() {
-      return new QrCodePresenter((FeedRepository) appComponentImpl.storeMapProvider.get(),
+    private QrCodeScanPresenter createQrCodePresenter() {
+      return new QrCodeScanPresenter((FeedRepository) appComponentImpl.storeMapProvider.get(),
           (WarrantyRepository) appComponentImpl.resetPasswordProvider.get(), appComponentImpl.createEventBus(),
           appComponentImpl.createFileStore());
     }
@@ -1291,11 +1309,11 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Built through StoreListPresenterFactory rather than a constructor, using the
+     * Built through StoreListPresenter_Factory rather than a constructor, using the
      * ItemListRepository from imageProvider (case 33).
      */
     private StoreListPresenter createStoreListPresenter() {
-      return StoreListPresenterFactory.create((ItemListRepository) appComponentImpl.imageProvider.get(),
+      return StoreListPresenter_Factory.createStoreListPresenter((ItemListRepository) appComponentImpl.imageProvider.get(),
           appComponentImpl.createEventBus(), appComponentImpl.createFileStore());
     }
 
@@ -1304,17 +1322,17 @@ public abstract class DaggerAppComponent {
           appComponentImpl.createEventBus());
     }
 
-    private UploadNicknamePresenter createNicknamePresenter() {
-      return new UploadNicknamePresenter((UserRepository) appComponentImpl.tokenProvider.get(),
+    private NicknameViewModelImpl createNicknamePresenter() {
+      return new NicknameViewModelImpl((UserRepository) appComponentImpl.tokenProvider.get(),
           (AccountRepository) appComponentImpl.meProvider.get(), appComponentImpl.createEventBus());
     }
 
-    private WarrantyPresenter createWarrantyPresenter() {
-      return new WarrantyPresenter((WarrantyRepository) appComponentImpl.resetPasswordProvider.get(),
+    private WarrantyListViewModel createWarrantyPresenter() {
+      return new WarrantyListViewModel((WarrantyRepository) appComponentImpl.resetPasswordProvider.get(),
           appComponentImpl.createEventBus(), appComponentImpl.createFileStore());
     }
 
-    private StoreInfoFragment injectStoreInfoFragment(StoreInfoFragment instance) {
+    private StoreInfoFragment injectStoreInfoFragment2(StoreInfoFragment instance) {
       // These view models take no dependencies and are constructed directly, one per injection, as
       // in the camera, image edit, picker, web view and other top fragments.
       StoreInfoFragmentFieldInjector.setViewModel(instance, new StoreInfoViewModelImpl());
@@ -1322,7 +1340,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private StoreListFragment injectStoreListFragment(StoreListFragment instance) {
+    private StoreListFragment injectStoreListFragment2(StoreListFragment instance) {
       StoreListFragmentFieldInjector.setViewModel(instance, createStoreListPresenter());
       StoreListFragmentFieldInjector.setAnalytics(instance, appComponentImpl.createFileStore());
       return instance;
@@ -1343,14 +1361,14 @@ public abstract class DaggerAppComponent {
     }
 
     private UploadImageEditFragment injectUploadImageEditFragment(UploadImageEditFragment instance) {
-      UploadImageEditFragmentInjector.setViewModel(instance, new UploadImageEditViewModelImpl());
-      UploadImageEditFragmentInjector.setAnalyticsTracker(instance, appComponentImpl.createFileStore());
+      UploadImageEditFragmentInjector.injectViewModel(instance, new UploadImageEditViewModelImpl());
+      UploadImageEditFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.createFileStore());
       return instance;
     }
 
     private UploadNicknameFragment injectUploadNicknameFragment(UploadNicknameFragment instance) {
-      UploadNicknameFragmentInjector.setViewModel(instance, createNicknamePresenter());
-      UploadNicknameFragmentInjector.setAnalyticsTracker(instance, appComponentImpl.createFileStore());
+      UploadNicknameFragmentInjector.injectViewModel(instance, createNicknamePresenter());
+      UploadNicknameFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.createFileStore());
       return instance;
     }
 
@@ -1429,8 +1447,8 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private KarteFragment injectKarteFragment(KarteFragment instance) {
-      KarteFragmentInjections.injectPresenter(instance, createKartePresenter());
+    private KarteFragment injectKarteFragment2(KarteFragment instance) {
+      KarteFragmentInjections.injectViewModel(instance, createKartePresenter());
       KarteFragmentInjections.injectAnalyticsTracker(instance, appComponentImpl.createFileStore());
       return instance;
     }
@@ -1464,8 +1482,8 @@ public abstract class DaggerAppComponent {
 
     private MyPageChangePasswordFragment injectChangePasswordFragment(
         MyPageChangePasswordFragment instance) {
-      ChangePasswordFragmentFieldInjector.injectViewModel(instance, createChangePasswordPresenter());
-      ChangePasswordFragmentFieldInjector.injectAnalyticsTracker(instance, appComponentImpl.createFileStore());
+      FragmentMembersInjector.injectViewModel(instance, createChangePasswordPresenter());
+      FragmentMembersInjector.injectAnalyticsTracker(instance, appComponentImpl.createFileStore());
       return instance;
     }
 
@@ -1493,22 +1511,22 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private NewsTabFragment injectNewsTabFragment(NewsTabFragment instance) {
+    private NewsTabFragment injectNewsTabFragment2(NewsTabFragment instance) {
       NewsTabMembers.setViewModel(instance, new DefaultNewsTabViewModel());
       return instance;
     }
 
-    private NotificationDetailFragment injectNotificationDetailFragment(
+    private NotificationDetailFragment injectNotificationDetailFragment2(
         NotificationDetailFragment instance) {
       NotificationDetailMembers.setViewModel(instance, new DefaultNotificationDetailViewModel());
       NotificationDetailMembers.setTracker(instance, appComponentImpl.createFileStore());
       // This is the PrescriptionApiHolder of case 11, wrapping the NotificationApi of case 12.
       // HomeActivity receives the same provider's result.
-      NotificationDetailMembers.setActionsRepository(instance, (PrescriptionApiHolder) appComponentImpl.warrantyProvider.get());
+      NotificationDetailMembers.setJActionsRepository(instance, (PrescriptionApiHolder) appComponentImpl.warrantyProvider.get());
       return instance;
     }
 
-    private NotificationListFragment injectNotificationListFragment(
+    private NotificationListFragment injectNotificationListFragment2(
         NotificationListFragment instance) {
       NotificationListMembers.setTracker(instance, appComponentImpl.createFileStore());
       NotificationListMembers.setViewModel(instance, createNotificationPresenter());
@@ -1528,8 +1546,8 @@ public abstract class DaggerAppComponent {
     }
 
     private ProductFragment injectProductFragment(ProductFragment instance) {
-      ProductFragmentInjector.injectViewModel(instance, createProductPresenter());
-      ProductFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.createFileStore());
+      ProductFragmentMembersInjector.setViewModel(instance, createProductPresenter());
+      ProductFragmentMembersInjector.setTracker(instance, appComponentImpl.createFileStore());
       return instance;
     }
 
@@ -1576,14 +1594,14 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  private static final class ViewModelComponentBuilder implements L4.d_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    private androidx.lifecycle.N_2 savedStateHandle;
+    private SavedStateHandle savedStateHandle;
 
-    private H4.c_2 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -1592,27 +1610,27 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder a(androidx.lifecycle.N_2 handle) {
-      this.savedStateHandle = (androidx.lifecycle.N_2) Q4.b_2.b(handle);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder b(H4.c_2 viewModelLifecycle) {
-      this.viewModelLifecycle = (H4.c_2) Q4.b_2.b(viewModelLifecycle);
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public UploadContracts build() {
-      Q4.b_2.a(savedStateHandle, androidx.lifecycle.N_2.class);
-      Q4.b_2.a(viewModelLifecycle, H4.c_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
   }
 
   /**
-   * Reached only through the ViewModelComponentBuilder that getViewModelFactory creates.
+   * Reached only through the ViewModelComponentBuilder that getHiltInternalFactoryFactory creates.
    */
   private static final class ViewModelComponentImpl extends UploadContracts {
     private final AppComponentImpl appComponentImpl;
@@ -1623,7 +1641,7 @@ public abstract class DaggerAppComponent {
 
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        androidx.lifecycle.N_2 savedStateHandleParam, H4.c_2 viewModelLifecycleParam) {
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
@@ -1631,13 +1649,13 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Map getViewModelMap() {
-      return com.google.common.collect.p_2.h();
+    public Map getHiltViewModelMap() {
+      return ImmutableMap.of();
     }
 
     @Override
-    public Map getViewModelKeyMap() {
-      return com.google.common.collect.p_2.h();
+    public Map getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
     }
   }
 }

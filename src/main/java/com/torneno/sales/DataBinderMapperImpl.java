@@ -6,7 +6,7 @@ import app.databinding.KarteCreateUpdateBinding;
 import app.databinding.ToolbarContentBinding;
 import app.databinding.MainTabBindingImpl;
 import app.databinding.UploadLayoutBinding;
-import app.databinding.NotificationListBinding;
+import app.databinding.ImageFrameBinding;
 import app.databinding.DatePickerDialogBindingImpl;
 import app.databinding.CloseDialogBindingImpl;
 import app.databinding.DeleteAccountBinding;
@@ -17,7 +17,7 @@ import app.databinding.QrDialogContentBinding;
 import app.databinding.ProgressLayoutBinding;
 import app.databinding.SignOutDialogBinding;
 import app.databinding.DialogBinding;
-import app.databinding.AboutAppBinding;
+import app.databinding.ToolbarBindingImpl;
 import app.databinding.AboutAppBindingImpl;
 import app.databinding.WebPageBinding;
 import app.databinding.PasscaseMenuBindingImpl;
@@ -68,7 +68,6 @@ import app.databinding.NotificationTopContentBinding;
 import app.databinding.ImageBinding;
 import app.databinding.FeedItemBinding;
 import app.databinding.StoreListItemBinding;
-import app.databinding.TextItemBaseBinding;
 import app.databinding.WarrantyCardBindingImpl;
 import app.databinding.ClaimTicketBackBinding2;
 import app.databinding.ClaimTicketFrontBinding;
@@ -145,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 5: {
         if ("layout/button_goods_color_0".equals(tag)) {
-          return new NotificationListBinding(bindingComponent, view);
+          return new ImageFrameBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for button_goods_color is invalid. Received: " + tag);
         }
@@ -211,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 16: {
         if ("layout/fragment_about_app_contact_0".equals(tag)) {
-          return new AboutAppBinding(bindingComponent, view);
+          return new ToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_about_app_contact is invalid. Received: " + tag);
         }
@@ -533,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 67: {
         if ("layout/item_text_pager_0".equals(tag)) {
-          return new TextItemBaseBinding(bindingComponent, view);
+          return new TextItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_text_pager is invalid. Received: " + tag);
         }
@@ -742,15 +741,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Returns the mappers for bindings defined in the libraries listed below. A new list is built on
-   * every call, with capacity 3 for the three mappers added. Layouts owned by those libraries are
+   * every call, with capacity 1 for the one mapper added. Layouts owned by that library are
    * not in layoutIndexById, so getDataBinder in this class returns null for them.
    */
   @Override
-  public List<DataBinderMapper> getDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.loopeer.cardstack.DataBinderMapperImpl());
-    result.add(new org.chromium.customtabsclient.shared.DataBinderMapperImpl());
     return result;
   }
 
@@ -809,6 +806,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
+    return null;
+  }
+
+  /**
+   * The app's bindings name their bindable properties by number only, so no name is kept for an
+   * id and null is returned, as for an unknown id.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

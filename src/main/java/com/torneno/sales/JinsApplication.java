@@ -14,6 +14,7 @@ import io.realm.RealmConfiguration;
 import io.realm.exceptions.RealmMigrationNeededException;
 
 import logging.Logger;
+import timber.log.Timber;
 import app.prefs.AccountPrefs;
 import app.support.RealmRx;
 
@@ -36,17 +37,17 @@ public class JinsApplication extends BaseApplication {
         try {
             Realm.init(this);
             RealmConfiguration config = new RealmConfiguration.Builder()
-                    .d(3)
+                    .schemaVersion(3)
                     .migration(new AppMigration())
                     .build();
             try {
-                Realm.b0(config);
+                Realm.migrateRealm(config);
             } catch (RealmMigrationNeededException migrationException) {
                 // handed on to the outer handler, which logs it
                 throw migrationException;
             } finally {
-                // This is in finally, so j0 runs with the same config even when b0 throws.
-                Realm.j0(config);
+                // This is in finally, so the default config is set even when the migration throws.
+                Realm.setDefaultConfiguration(config);
             }
         } catch (Throwable throwable) {
             Logger.log("Realm failed to initialize");
@@ -69,6 +70,8 @@ public class JinsApplication extends BaseApplication {
     public void onCreate() {
         // Calling super first lets BaseApplication inject members before Realm is set up.
         super.onCreate();
+        // The logging tree injected by BaseApplication receives every Logger message.
+        Timber.plant(appComponent);
         initRealm();
         ViewPump.init(ViewPump.builder()
                 .addInterceptor(new CalligraphyInterceptor(

@@ -16,17 +16,17 @@ public class AppMigration implements RealmMigration {
         // FavoriteAction is keyed by sku, but ShoppingBagAction has no primary key, so the same
         // sku can appear more than once.
         if (oldVersion == 2) {
-            schema.c("Action")
+            schema.create("Action")
                     .addField("name", String.class)
                     .addField("detail", String.class)
                     .addField("type", String.class)
                     .addField("date", String.class)
                     .addField("lock", boolean.class)
-                    .i("lock", true);
-            schema.c("FavoriteAction")
+                    .setNullable("lock", true);
+            schema.create("FavoriteAction")
                     .addField("sku", String.class, FieldAttribute.PRIMARY_KEY)
                     .addField("action", String.class);
-            schema.c("ShoppingBagAction")
+            schema.create("ShoppingBagAction")
                     .addField("sku", String.class)
                     .addField("action", String.class);
         }

@@ -50,7 +50,7 @@ public abstract class CalendarAdapter extends TypeAdapter<Calendar> {
     public Calendar read(JsonReader in) throws IOException {
         String val = null;
         try {
-            val = in.E();
+            val = in.nextString();
             Date date = df.parse(val);
             Calendar calendar = Calendar.getInstance(inLocale);
             calendar.setTime(date);
@@ -65,6 +65,6 @@ public abstract class CalendarAdapter extends TypeAdapter<Calendar> {
     public void write(JsonWriter out, Calendar value) throws IOException {
         // The value must be non-null.
         String date = df.format(value.getTime());
-        out.H(date);
+        out.value(date);
     }
 }

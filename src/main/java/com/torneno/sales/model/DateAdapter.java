@@ -43,7 +43,7 @@ public abstract class DateAdapter extends TypeAdapter<Date> {
     public Date read(JsonReader in) throws IOException {
         String val = null;
         try {
-            val = in.E();
+            val = in.nextString();
             return df.parse(val);
         } catch (ParseException pe) {
             Logger.logFormat("Error while deserializing date: %s", val);
@@ -54,6 +54,6 @@ public abstract class DateAdapter extends TypeAdapter<Date> {
     @Override
     public void write(JsonWriter out, Date value) throws IOException {
         String date = df.format(value);
-        out.H(date);
+        out.value(date);
     }
 }

@@ -3,6 +3,7 @@ package com.torneno.sales.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.Expose;
 
 public class FrameColorInfo implements Serializable {
 
@@ -29,7 +30,7 @@ public class FrameColorInfo implements Serializable {
     /** セールフラグ */
     public final boolean sale_flag;
     /** Derived from {@link #images} */
-    @k3.a_2(serialize = false)
+    @Expose(serialize = false)
     private List<String> imageUrls;
 
     /**

@@ -4,6 +4,8 @@ import app.resources.DrawableIds;
 
 import android.text.TextUtils;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -54,14 +56,14 @@ public @interface FrameColors {
 
     class Drawables {
         /** color-code -> for the goods */
-        private static final p.a_2<String, Integer> GOODS;
+        private static final ArrayMap<String, Integer> GOODS;
         /** color-code -> for the face match */
-        private static final p.a_2<String, Integer> FACE_MATCH;
+        private static final ArrayMap<String, Integer> FACE_MATCH;
 
         static {
             // Both tables are filled with the same fourteen codes, RED through BLACK. A new color
             // code needs an entry in each.
-            GOODS = new p.a_2<>(14);
+            GOODS = new ArrayMap<>(14);
             GOODS.put(RED, DrawableIds.productRed);
             GOODS.put(BLUE, DrawableIds.productBlue);
             GOODS.put(YELLOW, DrawableIds.productYellow);
@@ -77,7 +79,7 @@ public @interface FrameColors {
             GOODS.put(WHITE, DrawableIds.productWhite);
             GOODS.put(BLACK, DrawableIds.productBlack);
 
-            FACE_MATCH = new p.a_2<>(14);
+            FACE_MATCH = new ArrayMap<>(14);
             FACE_MATCH.put(RED, DrawableIds.faceMatchRed);
             FACE_MATCH.put(BLUE, DrawableIds.faceMatchBlue);
             FACE_MATCH.put(YELLOW, DrawableIds.faceMatchYellow);

@@ -8,6 +8,7 @@ import com.google.gson.JsonParseException;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.Date;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * インフォメーションクラス.
@@ -20,7 +21,7 @@ public class Information implements Serializable {
     /** 登録日時 */
     public final Date date;
     /** 内容 */
-    @k3.b_2(NewLineConverter.class)
+    @JsonAdapter(NewLineConverter.class)
     public final String contents;
     /** 画像URL */
     public final String image_url;

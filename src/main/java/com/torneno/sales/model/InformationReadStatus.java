@@ -1,12 +1,12 @@
 package com.torneno.sales.model;
 
 import io.realm.RealmObject;
-import io.realm.e0_2;
+import io.realm.com_torneno_sales_model_InformationReadStatusRealmProxyInterface;
 
 /**
  * 既読のInformationID.
  */
-public class InformationReadStatus extends RealmObject implements e0_2 {
+public class InformationReadStatus extends RealmObject implements com_torneno_sales_model_InformationReadStatusRealmProxyInterface {
 
     /** ID */
     public static final String ID = "id";

@@ -1,6 +1,7 @@
 package com.torneno.sales.model;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * お客様情報登録・更新リクエストクラス.
@@ -8,34 +9,34 @@ import java.io.Serializable;
 public class KarteRequest implements Serializable {
 
     /** お客様様名 */
-    @k3.c_2("name")
+    @SerializedName("name")
     private String name;
     /** 左レンズの軸 */
-    @k3.c_2("axis_left")
+    @SerializedName("axis_left")
     private Integer axisLeft;
     /** 右レンズの軸 */
-    @k3.c_2("axis_right")
+    @SerializedName("axis_right")
     private Integer axisRight;
     /** 左レンズの乱視 */
-    @k3.c_2("cyl_left")
+    @SerializedName("cyl_left")
     private Float cylLeft;
     /** 右レンズの乱視 */
-    @k3.c_2("cyl_right")
+    @SerializedName("cyl_right")
     private Float cylRight;
     /** 左レンズのPD（瞳孔間距離）値 */
-    @k3.c_2("pd_left")
+    @SerializedName("pd_left")
     private Float pdLeft;
     /** 右レンズのPD（瞳孔間距離）値 */
-    @k3.c_2("pd_right")
+    @SerializedName("pd_right")
     private Float pdRight;
     /** 計測種別 */
-    @k3.c_2("perspective_type")
+    @SerializedName("perspective_type")
     private String perspectiveType;
     /** 左レンズの度数 */
-    @k3.c_2("sph_left")
+    @SerializedName("sph_left")
     private Float sphLeft;
     /** 右レンズの度数 */
-    @k3.c_2("sph_right")
+    @SerializedName("sph_right")
     private Float sphRight;
 
     /**

@@ -2,6 +2,7 @@ package com.torneno.sales.model;
 
 import java.io.Serializable;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * お客様情報クラス.
@@ -9,10 +10,10 @@ import java.util.List;
 public class KarteResponse implements Serializable {
 
     /** ユーザーID */
-    @k3.c_2("user_id")
+    @SerializedName("user_id")
     private String userId;
     /** 処方履歴リスト */
-    @k3.c_2("prescriptions")
+    @SerializedName("prescriptions")
     private List<Prescription> prescriptions = null;
 
     /**

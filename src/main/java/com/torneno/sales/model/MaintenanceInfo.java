@@ -2,6 +2,7 @@ package com.torneno.sales.model;
 
 import java.util.Calendar;
 import java.util.Locale;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * メンンテナンスクラス.
@@ -11,10 +12,10 @@ public class MaintenanceInfo {
     /** メッセージ */
     public final String message;
     /** 開始日時 */
-    @k3.b_2(CalendarDeserializer.class)
+    @JsonAdapter(CalendarDeserializer.class)
     public final Calendar start_date;
     /** 終了日時 */
-    @k3.b_2(CalendarDeserializer.class)
+    @JsonAdapter(CalendarDeserializer.class)
     public final Calendar end_date;
 
     /**

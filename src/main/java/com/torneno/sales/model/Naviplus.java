@@ -1,6 +1,7 @@
 package com.torneno.sales.model;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商品情報クラス.
@@ -13,7 +14,7 @@ public class Naviplus implements Serializable {
     /** 商品のイメージURL. */
     public final String img_url;
     /** マスタJoin用項目: 商品の色毎のコード. */
-    @k3.c_2("mb_name")
+    @SerializedName("mb_name")
     public final String typeColorCode;
     /** お気に入りフラグ. */
     public boolean favorite = false;

@@ -3,7 +3,7 @@ package com.torneno.sales.model;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import collection.IntKeyMap;
+import android.util.SparseArray;
 
 @Retention(RetentionPolicy.SOURCE)
 public @interface Stock {
@@ -16,7 +16,7 @@ public @interface Stock {
         /**
          * Capacity 3 matches the three constants registered below.
          */
-        private static final IntKeyMap DESC = new IntKeyMap(3);
+        private static final SparseArray<String> DESC = new SparseArray<>(3);
 
         static {
             DESC.put(NONE, "在庫なし");

@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
-import json.JsonAdapterAnnotation;
+import com.google.gson.annotations.JsonAdapter;
 import logging.Logger;
 import app.support.DateUtils;
 
@@ -341,7 +341,7 @@ public class WarrantyCard implements Serializable {
      * Read from a JSON string that is matched against type. An unknown value becomes null, not an
      * error.
      */
-    @JsonAdapterAnnotation(Perspective.Deserializer.class)
+    @JsonAdapter(Perspective.Deserializer.class)
     public enum Perspective {
         DISTANT("distant", "遠"),
         CLOSE("close", "近"),

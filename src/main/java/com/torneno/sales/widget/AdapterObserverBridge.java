@@ -20,14 +20,14 @@ public class AdapterObserverBridge extends ObservableList.OnListChangedCallback 
     }
 
     @Override
-    public void e(ObservableList sender, int positionStart, int itemCount) {
+    public void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
         // Passes the range on to the adapter unchanged.
-        adapter.l(positionStart, itemCount);
+        adapter.notifyItemRangeChanged(positionStart, itemCount);
     }
 
     @Override
-    public void f(ObservableList sender, int positionStart, int itemCount) {
-        adapter.n(positionStart, itemCount);
+    public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
+        adapter.notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class AdapterObserverBridge extends ObservableList.OnListChangedCallback 
     }
 
     @Override
-    public void h(ObservableList sender, int positionStart, int itemCount) {
-        adapter.o(positionStart, itemCount);
+    public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
+        adapter.notifyItemRangeRemoved(positionStart, itemCount);
     }
 }

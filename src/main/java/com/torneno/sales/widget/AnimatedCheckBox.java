@@ -10,13 +10,13 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Plays an animator on each checked-state change, then forwards the change to the listener given
  * to setOnCheckedChangeListener.
  */
-public class AnimatedCheckBox extends f_2 {
+public class AnimatedCheckBox extends AppCompatCheckBox {
 
     private final CompoundButton.OnCheckedChangeListener internalListener = new CompoundButton.OnCheckedChangeListener() {
         @Override

@@ -1,8 +1,8 @@
 package com.torneno.sales.widget;
 
-import attrs.AttrResIds;
-import app.resources.StringResIds;
-import resources.StyleResIds;
+import app.resources.AttrIds;
+import app.resources.StringIds;
+import app.resources.StyleResIds;
 import app.support.CallbackHolder;
 import app.support.ToolbarAlphaListener;
 
@@ -38,7 +38,7 @@ public class AppToolbar extends Toolbar implements CallbackHolder.IntCallback {
     }
 
     public AppToolbar(final Context context, final AttributeSet attrs) {
-        this(context, attrs, AttrResIds.toolbarStyle);
+        this(context, attrs, AttrIds.toolbarStyle);
     }
 
     public AppToolbar(final Context context, final AttributeSet attrs, final int defStyleAttr) {
@@ -68,11 +68,11 @@ public class AppToolbar extends Toolbar implements CallbackHolder.IntCallback {
         span.append(title);
 
         if (LETTERS_ONLY.matcher(title.toString()).matches()) {
-            O(getContext(), StyleResIds.latinTitleTextAppearance);
+            setTitleTextAppearance(getContext(), StyleResIds.latinTitleTextAppearance);
             span.setSpan(new CalligraphyTypefaceSpan(TypefaceUtils.load(
-                    getContext().getAssets(), getContext().getString(StringResIds.latinTitleFont))), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    getContext().getAssets(), getContext().getString(StringIds.latinTitleFont))), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            O(getContext(), StyleResIds.defaultTitleTextAppearance);
+            setTitleTextAppearance(getContext(), StyleResIds.defaultTitleTextAppearance);
         }
 
         super.setTitle(span);

@@ -1,6 +1,6 @@
 package com.torneno.sales.widget;
 
-import tablayout.BaseTabLayout;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import app.resources.StyleableResIds;
 
@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * When enabled, snaps to and selects the nearest tab when a touch ends.
  */
-public class AutoSelectOnScrollTabLayout extends BaseTabLayout {
+public class AutoSelectOnScrollTabLayout extends SmartTabLayout {
     private boolean autoSelect;
     private ViewGroup tabContainer;
     private SparseIntArray tabOffsets;

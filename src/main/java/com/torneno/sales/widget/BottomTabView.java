@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.MenuRes;
-import androidx.appcompat.widget.Q_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.BaseObservable;
 
 /**
@@ -168,7 +168,7 @@ public class BottomTabView extends LinearLayout {
 
     private Menu inflateMenu(final BottomTabView view, @MenuRes final int res) {
         final Context ctx = view.getContext();
-        final Menu menu = new Q_2(ctx, null).a();
+        final Menu menu = new PopupMenu(ctx, null).getMenu();
         new MenuInflater(ctx).inflate(res, menu);
         return menu;
     }

@@ -1,6 +1,6 @@
 package com.torneno.sales.widget;
 
-import app.resources.StringResIds;
+import app.resources.StringIds;
 import app.support.CameraUtils;
 
 import android.content.Context;
@@ -195,8 +195,8 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
         if (camera == null) {
             final FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
             AlertDialogFragment.builder()
-                    .setTitle(StringResIds.cameraErrorTitle)
-                    .setMessage(StringResIds.cameraErrorMessage)
+                    .setTitle(StringIds.cameraErrorTitle)
+                    .setMessage(StringIds.cameraErrorMessage)
                     .setCancelable(true)
                     .build()
                     .show(fragmentManager, null);

@@ -30,7 +30,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Canvas    c, RecyclerView parent,
+    public void onDraw(Canvas    c, RecyclerView parent,
             RecyclerView.State     state) {
         drawVertical(c, parent);
     }

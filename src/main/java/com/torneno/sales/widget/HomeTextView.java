@@ -1,6 +1,6 @@
 package com.torneno.sales.widget;
 
-import app.resources.StringResIds;
+import app.resources.StringIds;
 import app.resources.StyleResIds;
 
 import android.content.Context;
@@ -40,7 +40,7 @@ public class HomeTextView extends AppCompatTextView {
       TextViewCompat.setTextAppearance(this, StyleResIds.homeTextAscii);
       // The font span covers the full text, from 0 to its length.
       builder.setSpan(new CalligraphyTypefaceSpan(TypefaceUtils.load(getContext().getAssets(),
-          getContext().getString(StringResIds.homeTextAsciiFontPath))), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+          getContext().getString(StringIds.homeTextAsciiFontPath))), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     } else {
       //非ASCII
       TextViewCompat.setTextAppearance(this, StyleResIds.homeTextNonAscii);

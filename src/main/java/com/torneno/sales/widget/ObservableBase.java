@@ -1,4 +1,4 @@
 package com.torneno.sales.widget;
 
-public abstract class ObservableBase extends androidx.databinding.a_2 {
+public abstract class ObservableBase extends androidx.databinding.BaseObservable {
 }

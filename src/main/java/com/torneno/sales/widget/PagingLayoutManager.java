@@ -54,8 +54,8 @@ public class PagingLayoutManager extends LinearLayoutManager {
 
 
   @Override
-  public void onAttachedToRecyclerView(final RecyclerView view) {
-    super.onAttachedToRecyclerView(view);
+  public void onAttachedToWindow(final RecyclerView view) {
+    super.onAttachedToWindow(view);
     // There is one subscription per attachment, and it is disposed on detach so a detached view
     // gets no callback.
     scrollDisposable = pageEndSubject.subscribeWith(new DisposableCompletableObserver() {
@@ -77,8 +77,8 @@ public class PagingLayoutManager extends LinearLayoutManager {
 
 
   @Override
-  public void onDetachedFromRecyclerView(final RecyclerView view, final RecyclerView.Recycler recycler) {
-    super.onDetachedFromRecyclerView(view, recycler);
+  public void onDetachedFromWindow(final RecyclerView view, final RecyclerView.Recycler recycler) {
+    super.onDetachedFromWindow(view, recycler);
     scrollDisposable.dispose();
   }
 

@@ -1,6 +1,6 @@
 package com.torneno.sales.widget;
 
-import resources.MenuIds;
+import app.resources.BooleanIds;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -13,18 +13,18 @@ public class PopupMenuBuilder {
     private final PopupMenu menu;
 
     /**
-     * Always inflates MenuIds.POPUP, whatever the arguments.
+     * Always inflates BooleanIds.POPUP, whatever the arguments.
      */
     protected PopupMenuBuilder(Context context, View anchor, int gravity, int styleAttr) {
         this.menu = new PopupMenu(context, anchor, gravity);
-        this.menu.inflate(MenuIds.POPUP);
+        this.menu.inflate(BooleanIds.POPUP);
     }
 
     /**
      * Anchors the popup to the end side of the given view.
      */
     public static PopupMenuBuilder create(View anchor) {
-        return new PopupMenuBuilder(anchor.getContext(), anchor, Gravity.END, MenuIds.POPUP);
+        return new PopupMenuBuilder(anchor.getContext(), anchor, Gravity.END, BooleanIds.POPUP);
     }
 
     public PopupMenuBuilder setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener onMenuItemClickListener) {

@@ -4,12 +4,12 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
  * Limits a fling to at most one item away from the currently snapped view.
  */
-public class SnapPositionHelper extends i_2 {
+public class SnapPositionHelper extends LinearSnapHelper {
 
     private static final String TAG = "i";
 

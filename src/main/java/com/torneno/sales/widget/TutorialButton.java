@@ -1,6 +1,6 @@
 package com.torneno.sales.widget;
 
-import app.resources.AttrResIds;
+import app.resources.AttrIds;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,7 +15,7 @@ public class TutorialButton extends AppCompatButton {
   private boolean finished;
 
   private static final int[] FINISHED_STATE_SET = {
-      AttrResIds.stateFinished
+      AttrIds.stateFinished
   };
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import app.res.AttrIds;
+import app.resources.AttrIds;
 
 /** タッチ操作の無効化を切り替えられるAppToolbar */
 public class UploadToolbar extends AppToolbar {

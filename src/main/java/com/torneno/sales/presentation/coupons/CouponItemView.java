@@ -1,9 +1,10 @@
 package com.torneno.sales.presentation.coupons;
 
-import app.lifecycle.LifecycleHost;
+import android.content.Context;
 
 /**
- * Lifecycle host given to CouponItemViewModel, which uses its context for drawables.
+ * Card given to CouponItemViewModel, which uses its context for drawables.
  */
-public interface CouponItemView extends LifecycleHost {
+public interface CouponItemView {
+    Context getContext();
 }

@@ -1,7 +1,7 @@
 package com.torneno.sales.presentation.coupons;
 
 import app.resources.DrawableIds;
-import support.DateUtils;
+import app.support.DateUtils;
 
 import android.graphics.drawable.Drawable;
 

@@ -2,16 +2,16 @@ package com.torneno.sales.presentation.coupons;
 
 import app.analytics.AnalyticsTracker;
 import app.api.CouponListRepository;
-import api.CouponRepository;
-import databinding.CouponItemBinding;
+import app.api.CouponRepository;
+import app.databinding.CouponItemBinding2;
 import events.PositionEvent;
 import logging.Logger;
 import app.resources.DimenIds;
-import resources.LayoutIds;
-import app.resources.StringResIds;
+import app.resources.LayoutIds;
+import app.resources.StringIds;
 import app.support.CouponQrUtils;
-import support.DateUtils;
-import support.ScreenUtils;
+import app.support.DateUtils;
+import app.support.DisplayUtils;
 import app.support.TabLayoutUtils;
 import app.support.TextPaginator;
 
@@ -50,14 +50,14 @@ public class CouponStackAdapter extends StackAdapter {
      * A card with two sides, rightTicket and leftTicket, swapped by flipHelper.
      */
     public class CouponCardViewHolder extends CardStackView.ViewHolder implements CouponItemView {
-        private final CouponItemBinding binding;
+        private final CouponItemBinding2 binding;
         private CouponItemViewModel viewModel;
         private FlipAnimator flipHelper;
         private CouponNotePagerAdapter notesAdapter;
         private Disposable countdownDisposable;
         private int position;
 
-        CouponCardViewHolder(CouponItemBinding binding) {
+        CouponCardViewHolder(CouponItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -116,7 +116,7 @@ public class CouponStackAdapter extends StackAdapter {
 
                 // 未読の場合は既読にする
                 if (!coupon.getReadInfo().getRead()) {
-                    readStatusApi.markRead(coupon)
+                    readStatusApi.useCoupon(coupon)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DisposableObserver<Void>() {
                                 @Override
@@ -170,7 +170,7 @@ public class CouponStackAdapter extends StackAdapter {
 
         private void applyCameraDistance() {
             final int distance = 8000;
-            final int scaledDistance = ScreenUtils.scaledPx(getContext(), distance);
+            final int scaledDistance = DisplayUtils.dpToPx(getContext(), distance);
             View rightView = binding.rightTicket.getRoot();
             View leftView = binding.leftTicket.getRoot();
             // Both sides get the same camera distance, so their rotations match during a flip.
@@ -182,13 +182,13 @@ public class CouponStackAdapter extends StackAdapter {
             // Rounded to the nearest second, with 3599 * 1000 ms passed as the second argument.
             // For example, 125,400 ms left gives 125 s, formatted with 2 and 5.
             final long remainingSeconds = (coupon.getRemainingTimeMillis(System.currentTimeMillis(), 3599 * 1000L) + 500) / 1000;
-            return getContext().getString(StringResIds.countdownFormat, remainingSeconds / 60, remainingSeconds % 60);
+            return getContext().getString(StringIds.countdownFormat, remainingSeconds / 60, remainingSeconds % 60);
         }
 
         private void setupNoteViewPager() {
             // Runs from the draw listener, because the pages are split by the pager's current
             // height and width.
-            binding.leftTicket.viewPager.clearCache();
+            binding.leftTicket.viewPager.clearDrawListener();
 
             final int height = binding.leftTicket.viewPager.getHeight();
             final int width = binding.leftTicket.viewPager.getWidth();
@@ -212,20 +212,20 @@ public class CouponStackAdapter extends StackAdapter {
         }
 
         private void bindBackSide(final Coupon coupon) {
-            binding.rightTicket.expiresText.setText(DateUtils.formatDate(coupon.expires_at));
+            binding.rightTicket.expiryText.setText(DateUtils.formatDate(coupon.expires_at));
 
             if (coupon.coupon_number != null) {
                 loadBarcode(coupon);
             }
 
-            binding.rightTicket.useButton.setOnClickListener(view -> onUseButtonClick(view));
-            binding.rightTicket.flipButton.setOnClickListener(view -> onFlipClick(view));
+            binding.rightTicket.brandText.setOnClickListener(view -> onUseButtonClick(view));
+            binding.rightTicket.closeIcon.setOnClickListener(view -> onFlipClick(view));
         }
 
         private void loadBarcode(final Coupon coupon) {
             final int textSize = getContext().getResources().getDimensionPixelSize(DimenIds.dimenTextSize);
             Bitmap bitmap = CouponQrUtils.couponQrBitmap(getContext(), coupon, textSize);
-            binding.rightTicket.barcodeImage.setImageBitmap(bitmap);
+            binding.rightTicket.cardImage.setImageBitmap(bitmap);
         }
 
         private void startCountdown(Coupon coupon) {
@@ -248,7 +248,7 @@ public class CouponStackAdapter extends StackAdapter {
                     .subscribeWith(new DisposableObserver<String>() {
                         @Override
                         public void onNext(String text) {
-                            binding.rightTicket.countdownText.setText(text);
+                            binding.rightTicket.valueText.setText(text);
                         }
 
                         @Override
@@ -263,7 +263,7 @@ public class CouponStackAdapter extends StackAdapter {
                             // cleared.
                             cancelCountdown();
                             binding.setSelected(true);
-                            binding.rightTicket.countdownText.setText("");
+                            binding.rightTicket.valueText.setText("");
                         }
                     });
         }
@@ -310,7 +310,7 @@ public class CouponStackAdapter extends StackAdapter {
 
     @Override
     protected CardStackView.ViewHolder onCreateView(ViewGroup parent, int position) {
-        CouponItemBinding binding = CouponItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        CouponItemBinding2 binding = CouponItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new CouponCardViewHolder(binding);
     }
 

@@ -5,9 +5,9 @@ import app.databinding.CouponListBinding;
 import display.BrightnessController;
 import events.PositionEvent;
 import app.resources.DimenIds;
-import resources.LayoutIds;
-import app.resources.StringResIds;
-import support.DialogUtils;
+import app.resources.LayoutIds;
+import app.resources.StringIds;
+import app.support.ErrorMessages;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -50,7 +50,7 @@ public class CouponsFragment extends Hilt_CouponsFragment implements CouponsView
         // reading an item.
         int visibleStorePosition = binding.cardStackView.getSelectPosition();
         if (visibleStorePosition >= 0 && "STORE".equals(((Coupon) adapter.getItem(visibleStorePosition)).channel)) {
-            brightness.brighten();
+            brightness.apply();
         } else {
             brightness.restore();
         }
@@ -128,10 +128,10 @@ public class CouponsFragment extends Hilt_CouponsFragment implements CouponsView
 
         // Attached before the adapter is set, because brightnessUpdater and onDestroyView both use
         // it.
-        brightness = BrightnessController.attach(getActivity().getWindow(), 0.9f);
+        brightness = BrightnessController.create(getActivity().getWindow(), 0.9f);
         binding = CouponListBinding.bind(view);
 
-        viewModel.attachView(this);
+        viewModel.attach(this);
         binding.setPresenter(viewModel);
 
         ((AppCompatActivity) getActivity()).setSupportActionBar(binding.toolbar);
@@ -175,7 +175,7 @@ public class CouponsFragment extends Hilt_CouponsFragment implements CouponsView
                     // match and nothing is opened.
                     final int openPosition = adapter.findCouponPosition(getOpeningCouponId());
                     if (openPosition >= 0) {
-                        binding.cardStackView.z(openPosition);
+                        binding.cardStackView.performItemClick(openPosition);
                     }
                 }
             }
@@ -199,7 +199,7 @@ public class CouponsFragment extends Hilt_CouponsFragment implements CouponsView
 
     @Override
     public void showApiErrorDialog(String title, String message) {
-        DialogUtils.showApiErrorDialog(this, title, message, "");
+        ErrorMessages.showErrorDialog(this, title, message, "");
     }
 
     /**
@@ -211,7 +211,7 @@ public class CouponsFragment extends Hilt_CouponsFragment implements CouponsView
         dialogListener = new AlertDialogFragment.NoOpDialogListener() {
             @Override
             public void onPositiveClick(DialogFragment dialog) {
-                CardStackView.ViewHolder holder =  binding.cardStackView.n(event.position);
+                CardStackView.ViewHolder holder =  binding.cardStackView.getViewHolder(event.position);
                 // Nothing is used if the holder at that position is null or is not a coupon card.
                 if (holder != null && holder instanceof CouponStackAdapter.CouponCardViewHolder) {
                     ((CouponStackAdapter.CouponCardViewHolder) holder).useCoupon();
@@ -220,7 +220,7 @@ public class CouponsFragment extends Hilt_CouponsFragment implements CouponsView
         };
         AlertDialogFragment.builder()
                 .setListenerProvider(this)
-                .setMessage(StringResIds.couponUseConfirmMessage)
+                .setMessage(StringIds.couponUseConfirmMessage)
                 .setCancelable(true)
                 .setCancelOnTouchOutside(true)
                 .build()

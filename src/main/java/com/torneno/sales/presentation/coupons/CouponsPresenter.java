@@ -1,14 +1,14 @@
 package com.torneno.sales.presentation.coupons;
 
-import app.resources.StringResIds;
+import app.resources.StringIds;
 
 import app.analytics.AnalyticsTracker;
 
 import app.api.CouponListRepository;
-import repository.CouponRepository;
+import app.api.CouponRepository;
 
-import util.CollectionUtils;
-import util.DateUtils;
+import app.support.CollectionUtils;
+import app.support.DateUtils;
 import app.support.ErrorMessages;
 import app.support.GsonParser;
 
@@ -22,10 +22,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import logging.Logger;
 
-import mvp.MvpView;
+import app.lifecycle.LifecycleHost;
 
-import observer.ErrorObserver;
-import observer.NoOpObserver;
+import rx.ApiObserver;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -74,7 +73,7 @@ public class CouponsPresenter extends CouponsViewModel {
         )
                 .compose(view.getRxLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorObserver<List<Coupon>>(view.getContext(), errorHandler) {
+                .subscribe(new ApiObserver<List<Coupon>>(view.getContext(), errorHandler) {
                     @Override
                     public void onNext(List<Coupon> coupons) {
                         super.onNext(coupons);
@@ -89,7 +88,7 @@ public class CouponsPresenter extends CouponsViewModel {
                     public void handleError(Throwable throwable) {
                         view.dismissProgressDialog();
                         Logger.error(throwable, "onError");
-                        view.showApiErrorDialog(ErrorMessages.extractErrorMessage(errorHandler, throwable, view.getContext().getString(StringResIds.defaultErrorMessage)), throwable.toString());
+                        view.showApiErrorDialog(ErrorMessages.extractErrorMessage(errorHandler, throwable, view.getContext().getString(StringIds.defaultErrorMessage)), throwable.toString());
                     }
 
                     @Override
@@ -103,7 +102,7 @@ public class CouponsPresenter extends CouponsViewModel {
      * クーポン一覧を取得してcouponsにセットするstreamの作成
      */
     private Observable<Result<CouponsResponse>> fetchPage(String cursor) {
-        return couponRepository.listCoupons(cursor)
+        return ((Observable<Result<CouponsResponse>>) couponRepository.listCoupons(cursor))
                 .switchMap(this::handlePage);
     }
 
@@ -140,7 +139,7 @@ public class CouponsPresenter extends CouponsViewModel {
         readInfoRepository.getCouponsByIds(coupons)
                 .compose(view.getRxLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NoOpObserver<>());
+                .subscribe(new ApiObserver<>());
     }
 
     /**
@@ -150,14 +149,14 @@ public class CouponsPresenter extends CouponsViewModel {
      */
     private void showCoupons(List<Coupon> coupons) {
         // With no unexpired coupons the field becomes empty, but no adapter is set and
-        // notifyDataChanged is not called.
+        // notifyChange is not called.
         this.coupons = filterExpired(coupons);
         if (!CollectionUtils.isNullOrEmpty(this.coupons)) {
             CouponStackAdapter adapter =
                     new CouponStackAdapter(view.getContext(), couponRepository, readInfoRepository, adapterDependencies);
-            adapter.setCoupons(this.coupons);
+            adapter.updateData(this.coupons);
             view.setCouponAdapter(adapter);
-            notifyDataChanged();
+            notifyChange();
         }
     }
 
@@ -172,7 +171,7 @@ public class CouponsPresenter extends CouponsViewModel {
     }
 
     @Override
-    public void attach(MvpView view) {
+    public void attach(LifecycleHost view) {
         attachView((CouponsView) view);
     }
 

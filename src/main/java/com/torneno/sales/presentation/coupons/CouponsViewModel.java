@@ -8,5 +8,5 @@ import androidx.databinding.BaseObservable;
  * Set as the layout's presenter and attached to the fragment in onViewCreated.
  */
 public abstract class CouponsViewModel extends BaseObservable implements LifecycleAware {
-    public abstract boolean hasCoupons();
+    public abstract boolean isCouponListEmpty();
 }

@@ -118,23 +118,23 @@ public class AlertDialogFragment extends HiltAppCompatDialogFragment {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), getTheme());
         // A null or empty title or message leaves that part out.
         if (!TextUtils.isEmpty(title)) {
-            builder.l(title);
+            builder.setTitle(title);
         }
         if (!TextUtils.isEmpty(msg)) {
-            builder.f(msg);
+            builder.setMessage(msg);
         }
         // Each button appears only when its flag is set; its label comes from getStringOrResource
         // and may be null.
         if (positive) {
-            builder.j(getPositiveLabel(), (d, w) -> handlePositiveClick(d, w));
+            builder.setPositiveButton(getPositiveLabel(), (d, w) -> handlePositiveClick(d, w));
         }
         if (negative) {
-            builder.g(getNegativeLabel(), (d, w) -> handleNegativeClick(d, w));
+            builder.setNegativeButton(getNegativeLabel(), (d, w) -> handleNegativeClick(d, w));
         }
         if (neutral) {
-            builder.h(getNeutralLabel(), (d, w) -> handleNeutralClick(d, w));
+            builder.setNeutralButton(getNeutralLabel(), (d, w) -> handleNeutralClick(d, w));
         }
-        final Dialog dialog = builder.a();
+        final Dialog dialog = builder.create();
         // DialogFragment applies the fragment's cancelable flag to the dialog, so it is set on the
         // fragment rather than on the dialog.
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
@@ -247,6 +247,83 @@ public class AlertDialogFragment extends HiltAppCompatDialogFragment {
         public Builder setTitleId(int titleId) {
             args.putInt("title_id", titleId);
             return this;
+        }
+
+        public Builder setTitle(int titleId) {
+            return setTitleId(titleId);
+        }
+
+        public Builder title(int titleId) {
+            return setTitleId(titleId);
+        }
+
+        public Builder titleRes(int titleId) {
+            return setTitleId(titleId);
+        }
+
+        public Builder setMessage(int msgId) {
+            return setMessageId(msgId);
+        }
+
+        public Builder message(int msgId) {
+            return setMessageId(msgId);
+        }
+
+        public Builder messageRes(int msgId) {
+            return setMessageId(msgId);
+        }
+
+        public Builder message(String msg) {
+            return setMessage(msg);
+        }
+
+        public Builder messageText(String msg) {
+            return setMessage(msg);
+        }
+
+        public Builder cancelable(boolean cancelable) {
+            return setCancelable(cancelable);
+        }
+
+        public Builder showPositiveButton(boolean b) {
+            return setPositiveButton(b);
+        }
+
+        public Builder showNegativeButton(boolean b) {
+            return setNegativeButton(b);
+        }
+
+        public Builder positiveButtonRes(int id) {
+            return setPositiveLabelId(id);
+        }
+
+        public Builder negativeButtonRes(int id) {
+            return setNegativeLabelId(id);
+        }
+
+        /**
+         * A label given for the positive button also shows that button.
+         */
+        public Builder setPositiveLabel(int id) {
+            return setPositiveLabelId(id).setPositiveButton(true);
+        }
+
+        public Builder targetFragment(Fragment target) {
+            return setTarget(target);
+        }
+
+        /**
+         * The fragment becomes the target, whose getDialogListener supplies the listener.
+         */
+        public Builder setListenerProvider(Fragment provider) {
+            return setTarget(provider);
+        }
+
+        /**
+         * The fragment becomes the target and receives the events itself.
+         */
+        public Builder setListener(Fragment listener) {
+            return setTarget(listener);
         }
 
     }

@@ -1,8 +1,8 @@
 package com.torneno.sales.presentation.dialog;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
-import databinding.BasicDialogBinding;
+import app.databinding.DialogBinding2;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -18,12 +18,12 @@ public class BasicDialogFragment extends HiltBasicDialogFragment {
     }
 
     /**
-     * Hands this fragment to the binding. The binding must be a BasicDialogBinding or the cast
+     * Hands this fragment to the binding. The binding must be a DialogBinding2 or the cast
      * throws.
      */
     @Override
     public void setup(ViewDataBinding binding) {
-        ((BasicDialogBinding) binding).setDialog(this);
+        ((DialogBinding2) binding).setDialog(this);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.torneno.sales.presentation.dialog;
 
-import resources.LayoutIds;
-import app.resources.StringResIds;
+import app.resources.LayoutIds;
+import app.resources.StringIds;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ContactDialogBinding;
+import app.databinding.DialogBaseBinding;
 
-public class ContactDialog extends HiltContactDialogFragment {
+public class ContactDialog extends HiltContactDialog {
 
     public static ContactDialog newInstance() {
         return new ContactDialog();
@@ -19,7 +19,7 @@ public class ContactDialog extends HiltContactDialogFragment {
 
     @Override
     public void setup(ViewDataBinding binding) {
-        ((ContactDialogBinding) binding).setDialogModel(this);
+        ((DialogBaseBinding) binding).setDialogModel(this);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ContactDialog extends HiltContactDialogFragment {
         startActivity(new Intent()
                 .setAction(Intent.ACTION_SENDTO)
                 .setType("text/plain")
-                .setData(Uri.parse("mailto:" + getString(StringResIds.contactMailAddress)))
+                .setData(Uri.parse("mailto:" + getString(StringIds.contactMailAddress)))
         );
     }
 }

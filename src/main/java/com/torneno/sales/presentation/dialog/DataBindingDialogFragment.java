@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
 
-import databinding.DataBindingDialogBinding;
+import app.databinding.CloseDialogBinding;
 
 /**
  * Dialog that places a subclass layout inside a shared frame with a close button. Subclasses
@@ -36,12 +36,12 @@ public abstract class DataBindingDialogFragment extends HiltRxDialogFragment {
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        binding = DataBindingDialogBinding.inflate(inflater, null, false);
+        binding = CloseDialogBinding.inflate(inflater, null, false);
         binding.setHandler(this);
         // The stub needs its layout before it is inflated, and a ViewStub can be inflated only
         // once.
-        binding.stubView.h().setLayoutResource(getLayoutId());
-        binding.stubView.h().inflate();
+        binding.stubView.getViewStub().setLayoutResource(getLayoutId());
+        binding.stubView.getViewStub().inflate();
         return binding.getRoot();
     }
 
@@ -55,14 +55,14 @@ public abstract class DataBindingDialogFragment extends HiltRxDialogFragment {
 
     public abstract void setup(ViewDataBinding vdb);
 
-    private DataBindingDialogBinding binding;
+    private CloseDialogBinding binding;
 
     /**
      * Returns the binding of the inflated stub layout; subclasses cast it to their own type, as
      * ContactDialog does.
      */
     public ViewDataBinding getBinding() {
-        return binding.stubView.g();
+        return binding.stubView.getBinding();
     }
 
     protected void hideCloseButton() {

@@ -1,7 +1,7 @@
 package com.torneno.sales.presentation.dialog;
 
-import resources.LayoutIds;
-import app.resources.StringResIds;
+import app.resources.LayoutIds;
+import app.resources.StringIds;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -13,9 +13,9 @@ import android.widget.NumberPicker;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import databinding.DatePickerDialogBinding;
+import app.databinding.DatePickerDialogBinding;
 
-import util.DateUtils;
+import app.support.DateUtils;
 import app.support.FragmentUtils;
 
 import java.util.Calendar;
@@ -87,8 +87,8 @@ public class DatePickerDialog extends HiltCompatDialogFragment {
         binding.yearPicker.setOnValueChangedListener(this::onYearChanged);
         binding.monthPicker.setOnValueChangedListener(this::onMonthChanged);
         Dialog dialog = new AlertDialog.Builder(getContext(), 0)
-                .m(binding.getRoot())
-                .a();
+                .setView(binding.getRoot())
+                .create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return dialog;
@@ -124,7 +124,7 @@ public class DatePickerDialog extends HiltCompatDialogFragment {
         // The error is shown in the child fragment manager with no target, so its listener lookup
         // falls through to the activity or to the default.
         AlertDialogFragment.builder()
-                .setMessageId(StringResIds.futureDateError)
+                .setMessageId(StringIds.futureDateError)
                 .setPositiveButton(true)
                 .build()
                 .show(getChildFragmentManager(), "future_date_error");

@@ -1,12 +1,13 @@
 package com.torneno.sales.presentation.dialog;
 
-import J4.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P4.c_2;
-import P4.d_2;
-import P4.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import N4.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
  * An {@link AppCompatDialogFragment} with Hilt support.
  */
 abstract class HiltCompatDialogFragment extends AppCompatDialogFragment
-        implements c_2 {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Set once, on first need, and kept for the fragment's lifetime. The check in
@@ -34,7 +35,7 @@ abstract class HiltCompatDialogFragment extends AppCompatDialogFragment
      * Volatile so the double-checked creation in {@link #componentManager()} publishes a fully
      * built manager to other threads.
      */
-    private volatile f_2 componentManagerInstance;
+    private volatile FragmentComponentManager componentManagerInstance;
 
     private final Object componentLock = new Object();
 
@@ -56,9 +57,9 @@ abstract class HiltCompatDialogFragment extends AppCompatDialogFragment
         super.onAttach(activity);
         // Passes on the first attach, while componentContext is still null, or when the stored
         // context leads back to this same activity.
-        d_2.c(
+        Preconditions.checkState(
             componentContext == null
-                || f_2.d(componentContext) == activity,
+                || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
         initializeComponentContext();
@@ -67,15 +68,15 @@ abstract class HiltCompatDialogFragment extends AppCompatDialogFragment
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), /* fragment= */ this);
-            contextFixEnabled = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Returns the component manager for this fragment, creating it on first use.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 // Checked again under the lock so two threads that both pass the first check still
@@ -92,8 +93,8 @@ abstract class HiltCompatDialogFragment extends AppCompatDialogFragment
      * Creates the component manager. This method can be overridden if the component manager
      * needs to be wrapped.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -117,7 +118,7 @@ abstract class HiltCompatDialogFragment extends AppCompatDialogFragment
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return M4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -128,7 +129,7 @@ abstract class HiltCompatDialogFragment extends AppCompatDialogFragment
         if (!injected) {
             injected = true;
             ((DatePickerDialogComponent) generatedComponent()).inject(
-                    e_2.a(this));
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -138,6 +139,6 @@ abstract class HiltCompatDialogFragment extends AppCompatDialogFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,12 +1,12 @@
 package com.torneno.sales.presentation.dialog;
 
-import J4.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P4.c_2;
-import P4.d_2;
-import P4.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import N4.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,9 +34,9 @@ abstract class HiltContactDialog extends DataBindingDialogFragment {
         super.onAttach(activity);
         // Passes on the first attach, while componentContext is still null, or when the stored
         // context leads back to this same activity.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null
-                        || f_2.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();
@@ -45,8 +45,8 @@ abstract class HiltContactDialog extends DataBindingDialogFragment {
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), /* fragment= */this);
-            contextFixEnabled = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,12 +67,12 @@ abstract class HiltContactDialog extends DataBindingDialogFragment {
      */
     @Override
     protected void inject() {
-        // The result of e_2.a(this) is cast to c_2 and ContactDialog, so any other subclass throws
+        // This is cast to GeneratedComponentManagerHolder and ContactDialog, so any other subclass throws
         // ClassCastException during attach.
         if (!injected) {
             injected = true;
-            ((ContactDialogComponent) ((c_2) e_2.a(this))
-                    .generatedComponent()).inject((ContactDialog) e_2.a(this));
+            ((ContactDialogComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+                    .generatedComponent()).inject((ContactDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,6 +83,6 @@ abstract class HiltContactDialog extends DataBindingDialogFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                f_2.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import databinding.MessageDialogBinding;
+import app.databinding.ProgressBinding;
 
-public class MessageDialog extends HiltMessageDialogFragment {
+public class MessageDialog extends HiltMessageDialog {
     public static final String TAG = "B";
 
     /**
@@ -39,10 +39,10 @@ public class MessageDialog extends HiltMessageDialogFragment {
         // A missing argument reads as false, so the dialog cannot be cancelled by back or by an
         // outside touch.
         boolean cancelable = getArguments().getBoolean("cancelable");
-        View view = MessageDialogBinding.inflate(LayoutInflater.from(getContext())).getRoot();
+        View view = ProgressBinding.inflate(LayoutInflater.from(getContext())).getRoot();
         Dialog dialog = new AlertDialog.Builder(getContext())
-                .m(view)
-                .a();
+                .setView(view)
+                .create();
 
         dialog.setCanceledOnTouchOutside(cancelable);
         setCancelable(cancelable);

@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.dialog;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 import app.databinding.SimpleDialogBindingBase;
 

@@ -1,7 +1,7 @@
 package com.torneno.sales.presentation.dialog;
 
 import app.resources.DimenIds;
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 import app.analytics.AnalyticsTracker;
 
@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.support.CouponQrUtils;
 
-import ui.WindowDimmer;
+import display.BrightnessController;
 
-import databinding.QrDialogBinding;
+import app.databinding.QrDialogBinding;
 
 public class QrDialogFragment extends HiltQrDialogFragment {
 
@@ -27,7 +27,7 @@ public class QrDialogFragment extends HiltQrDialogFragment {
      */
     AccountPrefs presenter;
     AnalyticsTracker qrCodeSource;
-    private WindowDimmer windowDimmer;
+    private BrightnessController windowDimmer;
 
     public static QrDialogFragment newInstance() {
         return new QrDialogFragment();
@@ -55,7 +55,7 @@ public class QrDialogFragment extends HiltQrDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        windowDimmer = WindowDimmer.dim(getActivity().getWindow(), 0.9f);
+        windowDimmer = BrightnessController.create(getActivity().getWindow(), 0.9f).apply();
     }
 
     /**

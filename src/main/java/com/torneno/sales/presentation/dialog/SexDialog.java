@@ -20,7 +20,7 @@ import logging.Logger;
 /**
  * Number picker dialog for choosing a Sex and reporting it to a listener.
  */
-public class SexDialog extends HiltSexDialogFragment {
+public class SexDialog extends HiltSexDialog {
 
     public static SexDialog newInstance(Sex initialValue) {
         SexDialog fragment = new SexDialog();
@@ -47,8 +47,8 @@ public class SexDialog extends HiltSexDialogFragment {
         binding.setViewModel(this);
 
         Dialog dialog = new AlertDialog.Builder(getContext(), 0)
-                .m(binding.getRoot())
-                .a();
+                .setView(binding.getRoot())
+                .create();
         // Transparent window background, so only the layout's own background is drawn.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

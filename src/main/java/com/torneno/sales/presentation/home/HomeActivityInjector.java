@@ -4,5 +4,5 @@ package com.torneno.sales.presentation.home;
  * Injects the dependency fields of a HomeActivity.
  */
 public interface HomeActivityInjector {
-    void injectHomeActivity(HomeActivity activity);
+    void inject(HomeActivity activity);
 }

@@ -1,13 +1,13 @@
 package com.torneno.sales.presentation.home;
 
-import tabs.CustomTabLayout;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import app.analytics.AnalyticsTracker;
 import animators.ListItemAnimator;
 import app.databinding.HomeBinding;
 import app.databinding.TextLabelBinding;
 import app.prefs.CampaignPrefs;
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.support.Animations;
 
 import adapter.HomeListAdapter;
@@ -37,7 +37,7 @@ import io.reactivex.disposables.Disposables;
  * Home screen with a pager of homes and a list below it. List touches are forwarded to the pager
  * so a swipe over the list still changes pages.
  */
-public class HomeTabFragment extends Hilt_HomeTabFragment implements HomeView, CustomTabLayout.TabViewProvider,
+public class HomeTabFragment extends Hilt_HomeTabFragment implements HomeView, SmartTabLayout.TabProvider,
         HomeRecyclerView.TouchEventListener {
 
     private static final String ARGS_FIRST_LAUNCH = "first_launch";

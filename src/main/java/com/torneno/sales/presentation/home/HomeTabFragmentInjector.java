@@ -4,5 +4,5 @@ package com.torneno.sales.presentation.home;
  * Fills the injected fields of a HomeTabFragment.
  */
 public interface HomeTabFragmentInjector {
-    void injectHomeTabFragment(HomeTabFragment fragment);
+    void inject(HomeTabFragment fragment);
 }

@@ -2,7 +2,7 @@ package com.torneno.sales.presentation.home;
 
 import app.lifecycle.LifecycleHost;
 import app.resources.DrawableIds;
-import app.resources.StringResIds;
+import app.resources.StringIds;
 
 import adapter.HomeListAdapter;
 
@@ -30,18 +30,18 @@ public class HomeViewModelImpl extends BaseHomeViewModel implements FadeSwitchPa
         // Needs the bound view for a Context, so this runs only after bindView has stored it.
         Context context = view.getContext();
         List<HomeItem> items1 = new ArrayList<>();
-        items1.add(new HomeItem(1, DrawableIds.homeItem1Icon, context.getString(StringResIds.homeItem1Title),
-                context.getString(StringResIds.homeItem1Description)));
-        items1.add(new HomeItem(2, DrawableIds.homeItem2Icon, context.getString(StringResIds.homeItem2Title),
-                context.getString(StringResIds.homeItem2Description)));
-        items1.add(new HomeItem(3, DrawableIds.homeItem3Icon, context.getString(StringResIds.homeItem3Title),
-                context.getString(StringResIds.homeItem3Description)));
-        items1.add(new HomeItem(4, DrawableIds.homeItem4Icon, context.getString(StringResIds.homeItem4Title),
-                context.getString(StringResIds.homeItem4Description)));
+        items1.add(new HomeItem(1, DrawableIds.homeItem1Icon, context.getString(StringIds.homeItem1Title),
+                context.getString(StringIds.homeItem1Description)));
+        items1.add(new HomeItem(2, DrawableIds.homeItem2Icon, context.getString(StringIds.homeItem2Title),
+                context.getString(StringIds.homeItem2Description)));
+        items1.add(new HomeItem(3, DrawableIds.homeItem3Icon, context.getString(StringIds.homeItem3Title),
+                context.getString(StringIds.homeItem3Description)));
+        items1.add(new HomeItem(4, DrawableIds.homeItem4Icon, context.getString(StringIds.homeItem4Title),
+                context.getString(StringIds.homeItem4Description)));
 
         // A single Home wraps the four items with ids 1 to 4.
-        homes.add(new Home(context.getString(StringResIds.homeMainTitle),
-                context.getString(StringResIds.homeSubTitle), items1));
+        homes.add(new Home(context.getString(StringIds.homeMainTitle),
+                context.getString(StringIds.homeSubTitle), items1));
 
         // data-binding property id
         notifyPropertyChanged(47);

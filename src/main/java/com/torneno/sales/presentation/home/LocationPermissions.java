@@ -4,7 +4,7 @@ import android.Manifest;
 
 import androidx.core.app.ActivityCompat;
 
-import permissions.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Static helpers that ask for fine location and react to the answer on behalf of HomeActivity.
@@ -16,7 +16,7 @@ abstract class LocationPermissions {
 
     static void requestLocationPermission(HomeActivity activity) {
         // If we have permission, enable geofencing
-        if (PermissionUtils.hasPermissions(activity, LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, LOCATION_PERMISSIONS)) {
             activity.enableGeofencingPush();
         } else {
             // Request code 0 must match the case in onLocationPermissionResult.
@@ -30,12 +30,12 @@ abstract class LocationPermissions {
         // Results for any other request code are ignored.
         switch (requestCode) {
             case 0:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.enableGeofencingPush();
                 } else {
-                    boolean permanentlyDenied = PermissionUtils.somePermissionPermanentlyDenied(
+                    boolean showRationale = PermissionUtils.shouldShowRequestPermissionRationale(
                             activity, LOCATION_PERMISSIONS);
-                    if (!permanentlyDenied) {
+                    if (!showRationale) {
                         activity.onLocationPermissionNeverAskAgain();
                     } else {
                         activity.onLocationPermissionDenied();

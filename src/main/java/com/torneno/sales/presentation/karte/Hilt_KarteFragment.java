@@ -1,12 +1,12 @@
 package com.torneno.sales.presentation.karte;
 
-import components.Checks;
-import components.ComponentHolder;
-import components.ComponentManager;
-import components.UnsafeCasts;
-import contextfix.ContextFixUtils;
-import managers.FragmentComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * Base for KarteFragment that creates its component, wraps its Context and injects its fields on
  * attach.
  */
-abstract class Hilt_KarteFragment extends RxFragment implements ComponentHolder {
+abstract class Hilt_KarteFragment extends RxFragment implements GeneratedComponentManagerHolder {
     protected FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
@@ -45,7 +45,7 @@ abstract class Hilt_KarteFragment extends RxFragment implements ComponentHolder 
         inject();
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -67,7 +67,7 @@ abstract class Hilt_KarteFragment extends RxFragment implements ComponentHolder 
         ContextWrapper wrappedContext = componentContext;
         // A repeated attach is allowed only for the same activity. A fragment reattached to a
         // different activity fails this check.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -80,7 +80,7 @@ abstract class Hilt_KarteFragment extends RxFragment implements ComponentHolder 
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ abstract class Hilt_KarteFragment extends RxFragment implements ComponentHolder 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ViewModelFactories.createFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -123,6 +123,6 @@ abstract class Hilt_KarteFragment extends RxFragment implements ComponentHolder 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the component's context, so views inflated here see the
         // wrapped Context.
-        return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,8 +1,8 @@
 package com.torneno.sales.presentation.karte;
 
 import app.databinding.KarteItemBindingBase;
-import app.resources.DimenResIds;
-import app.resources.StringResIds;
+import app.resources.DimenIds;
+import app.resources.StringIds;
 import app.support.TextFormats;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 
 import com.torneno.sales.model.Prescription;
 import com.loopeer.cardstack.CardStackView;
+import com.loopeer.cardstack.StackAdapter;
 
 import java.util.Locale;
 
@@ -22,7 +23,7 @@ import java.util.Locale;
  * Card stack adapter that shows one Prescription per card. Every card gets its own
  * PrescriptionViewHolder and its own KarteViewModel.
  */
-public class KarteCardAdapter extends com.loopeer.cardstack.c_2 {
+public class KarteCardAdapter extends StackAdapter {
     private Context context;
     private final LifecycleOwner lifecycleOwner;
     private Listener listener;
@@ -42,7 +43,7 @@ public class KarteCardAdapter extends com.loopeer.cardstack.c_2 {
     }
 
     @Override
-    protected CardStackView.i_2 f(ViewGroup parent, int viewType) {
+    protected CardStackView.ViewHolder onCreateView(ViewGroup parent, int viewType) {
         KarteItemBindingBase binding = KarteItemBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Stored for getStringById. It is set before the first holder is built, so labels resolve
         // from the first bind on.
@@ -51,7 +52,7 @@ public class KarteCardAdapter extends com.loopeer.cardstack.c_2 {
     }
 
     @Override
-    public void h(Object element, int position, CardStackView.i_2 holder) {
+    public void bindView(Object element, int position, CardStackView.ViewHolder holder) {
         // Elements must be Prescription instances; anything else throws ClassCastException here.
         Prescription prescription = (Prescription) element;
         bindPrescription(prescription, position, holder);
@@ -61,7 +62,7 @@ public class KarteCardAdapter extends com.loopeer.cardstack.c_2 {
      * Each holder owns one KarteViewModel and rewrites every card field whenever that model's
      * prescription data notifies it.
      */
-    public class PrescriptionViewHolder extends CardStackView.i_2 implements PrescriptionBinder {
+    public class PrescriptionViewHolder extends CardStackView.ViewHolder implements PrescriptionBinder {
         private final KarteViewModel viewModel;
         private KarteItemBindingBase binding;
 
@@ -92,15 +93,15 @@ public class KarteCardAdapter extends com.loopeer.cardstack.c_2 {
         private String perspectiveLabel(String perspectiveType) {
             switch (perspectiveType) {
                 case "close":
-                    return getStringById(StringResIds.perspectiveClose);
+                    return getStringById(StringIds.perspectiveClose);
                 case "middle_close":
-                    return getStringById(StringResIds.perspectiveMiddleClose);
+                    return getStringById(StringIds.perspectiveMiddleClose);
                 case "close_close":
-                    return getStringById(StringResIds.perspectiveCloseClose);
+                    return getStringById(StringIds.perspectiveCloseClose);
                 case "distant_close":
-                    return getStringById(StringResIds.perspectiveDistantClose);
+                    return getStringById(StringIds.perspectiveDistantClose);
                 case "distant":
-                    return getStringById(StringResIds.perspectiveDistant);
+                    return getStringById(StringIds.perspectiveDistant);
                 default:
                     return "";
             }
@@ -158,16 +159,16 @@ public class KarteCardAdapter extends com.loopeer.cardstack.c_2 {
             // Axis 0 counts as no value. It gets the empty appearance and the axisZero string
             // instead of the digit "0".
             int labelAppearanceRes = prescription.getAxisRight() == 0
-                    ? DimenResIds.axisEmptyAppearance
-                    : DimenResIds.axisValueAppearance;
+                    ? DimenIds.axisEmptyAppearance
+                    : DimenIds.axisValueAppearance;
             binding.karteBinding.axisRightText.setTextAppearance(labelAppearanceRes);
             String axisRight = prescription.getAxisRight() == 0
-                    ? getStringById(StringResIds.axisZero)
+                    ? getStringById(StringIds.axisZero)
                     : String.valueOf(prescription.getAxisRight());
             binding.karteBinding.axisRightText.setText(axisRight);
             binding.karteBinding.hintText.setTextAppearance(labelAppearanceRes);
             String axisLeft = prescription.getAxisLeft() == 0
-                    ? getStringById(StringResIds.axisZero)
+                    ? getStringById(StringIds.axisZero)
                     : String.valueOf(prescription.getAxisLeft());
             binding.karteBinding.hintText.setText(axisLeft);
             binding.karteBinding.valueText.setText(formatDiopter(prescription.getPdRight()));
@@ -199,7 +200,7 @@ public class KarteCardAdapter extends com.loopeer.cardstack.c_2 {
         }
 
         @Override
-        public void b(boolean b) {
+        public void onItemExpand(boolean b) {
             // Expanding a card while no listener is set does nothing.
             if (listener == null) return;
             listener.onItemExpand();
@@ -228,10 +229,10 @@ public class KarteCardAdapter extends com.loopeer.cardstack.c_2 {
     }
 
     /**
-     * The holder must come from f, which only builds PrescriptionViewHolder; any other holder
-     * fails the cast.
+     * The holder must come from onCreateView, which only builds PrescriptionViewHolder; any other
+     * holder fails the cast.
      */
-    public void bindPrescription(Prescription model, int position, CardStackView.i_2 holder) {
+    public void bindPrescription(Prescription model, int position, CardStackView.ViewHolder holder) {
         ((PrescriptionViewHolder) holder).setPrescription(model);
     }
 

@@ -25,14 +25,14 @@ import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import java.util.List;
 
-import brightness.BrightnessController;
+import display.BrightnessController;
 
 /**
  * Shows records as a card stack, or an empty container when there are none. The screen dims while
  * a card is selected.
  */
 public class KarteFragment extends Hilt_KarteFragment
-        implements KarteView, KarteAdapter.Listener, AlertDialogFragment.DialogListener {
+        implements KarteView, KarteCardAdapter.Listener, AlertDialogFragment.DialogListener {
 
     public static final String DIALOG_ERROR = "dialog_error";
     public static final String DIALOG_DELETE = "dialog_delete";
@@ -42,17 +42,17 @@ public class KarteFragment extends Hilt_KarteFragment
      */
     private static final int KARTE_REQUEST_CODE = 0;
 
-    KarteViewModel viewModel;
+    KarteListViewModel viewModel;
 
     AnalyticsTracker ga;
 
     private KarteBinding binding;
-    private KarteAdapter adapter;
+    private KarteCardAdapter adapter;
     private BrightnessController brightness;
     // Changes the screen brightness depending on whether a card is selected
     private final Runnable brightnessUpdater = () -> {
         if (binding.cardStack.getSelectPosition() >= 0) {
-            brightness.dim();
+            brightness.apply();
         } else {
             brightness.restore();
         }
@@ -68,12 +68,12 @@ public class KarteFragment extends Hilt_KarteFragment
         if (requestCode == KARTE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // Reloads only when the result extra is true. A missing extra counts as false.
             if (data.getBooleanExtra("extra_result", false)) {
-                viewModel.load(this);
+                viewModel.attachView(this);
             }
         }
     }
 
-    private void setKarteAdapter(KarteAdapter karteAdapter) {
+    private void setKarteAdapter(KarteCardAdapter karteAdapter) {
         // The listener is set before the adapter is attached to the stack.
         karteAdapter.setListener(this);
         binding.cardStack.setAdapter(karteAdapter);
@@ -178,7 +178,7 @@ public class KarteFragment extends Hilt_KarteFragment
         brightness = BrightnessController.create(getActivity().getWindow(), 0.90f);
         // The adapter outlives the view, so a recreated view reuses it together with its items.
         if (adapter == null) {
-            adapter = new KarteAdapter(this, getViewLifecycleOwner());
+            adapter = new KarteCardAdapter(this, getViewLifecycleOwner());
         }
         // Cards are shown until the empty state says otherwise.
         binding.container.setVisibility(View.GONE);
@@ -194,11 +194,11 @@ public class KarteFragment extends Hilt_KarteFragment
                 }
             }
         });
-        viewModel.getCards().observe(getViewLifecycleOwner(), new Observer<List>() {
+        viewModel.getPrescriptions().observe(getViewLifecycleOwner(), new Observer<List>() {
             @Override
             public void onChanged(List karteList) {
                 if (adapter != null) {
-                    adapter.setItems(karteList);
+                    adapter.updateData(karteList);
                     // Reapplies the adapter and the gap sizes on every list change.
                     setKarteAdapter(adapter);
                 }
@@ -209,7 +209,7 @@ public class KarteFragment extends Hilt_KarteFragment
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.setSupportActionBar(binding.toolbar);
         // Runs on each view creation, so coming back to this screen reloads the data.
-        viewModel.load(this);
+        viewModel.attachView(this);
     }
 
     @Override

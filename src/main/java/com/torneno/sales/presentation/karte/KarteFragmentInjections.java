@@ -11,7 +11,7 @@ public abstract class KarteFragmentInjections {
         instance.ga = analyticsTracker;
     }
 
-    public static void injectViewModel(KarteFragment instance, KarteViewModel viewModel) {
+    public static void injectViewModel(KarteFragment instance, KarteListViewModel viewModel) {
         instance.viewModel = viewModel;
     }
 }

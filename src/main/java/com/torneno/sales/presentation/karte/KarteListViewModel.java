@@ -2,12 +2,13 @@ package com.torneno.sales.presentation.karte;
 
 import app.api.PrescriptionRepository;
 import app.lifecycle.LifecycleAware;
-import app.resources.StringResIds;
-import rx.BaseObserver;
+import app.lifecycle.LifecycleHost;
+import app.resources.StringIds;
+import rx.ApiObserver;
 import app.support.CollectionUtils;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torneno.sales.model.KarteResponse;
 
@@ -19,11 +20,11 @@ import java.util.List;
 /**
  * Loads prescriptions once per attachView call and exposes emptyState and the list for binding.
  */
-public class KarteListViewModel extends androidx.databinding.a_2 implements LifecycleAware {
+public class KarteListViewModel extends androidx.databinding.BaseObservable implements LifecycleAware {
     private KarteView view;
     private final PrescriptionRepository repository;
-    private final C_2 emptyState = new C_2();
-    private final C_2 prescriptionList = new C_2();
+    private final MutableLiveData emptyState = new MutableLiveData();
+    private final MutableLiveData prescriptionList = new MutableLiveData();
 
     public KarteListViewModel(PrescriptionRepository repository) {
         this.repository = repository;
@@ -40,7 +41,7 @@ public class KarteListViewModel extends androidx.databinding.a_2 implements Life
                 .compose(view.getRxLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiObserver() {
                     public void handleResponse(KarteResponse response) {
                         super.onNext(response);
                         // A null or empty list only sets emptyState; the previous list value is
@@ -58,7 +59,7 @@ public class KarteListViewModel extends androidx.databinding.a_2 implements Life
                         super.onError(e);
                         // Any failure shows the error dialog tagged "dialog_error" and changes
                         // neither emptyState nor the list.
-                        view.showDialog(StringResIds.errorDialogTitle, StringResIds.errorDialogMessage, "dialog_error");
+                        view.showDialog(StringIds.errorDialogTitle, StringIds.errorDialogMessage, "dialog_error");
                     }
 
                     @Override
@@ -71,19 +72,24 @@ public class KarteListViewModel extends androidx.databinding.a_2 implements Life
     }
 
     private void setEmptyState(Boolean b){
-        emptyState.j(b);
+        emptyState.setValue(b);
     }
 
     private void setPrescriptionList(List prescriptions) {
-        prescriptionList.j(prescriptions);
+        prescriptionList.setValue(prescriptions);
     }
 
-    public A_2 getEmptyState() {
+    public LiveData getEmptyState() {
         return emptyState;
     }
 
-    public A_2 getPrescriptions() {
+    public LiveData getPrescriptions() {
         return prescriptionList;
+    }
+
+    @Override
+    public void attach(LifecycleHost host) {
+        attachView((KarteView) host);
     }
 
     public void attachView(KarteView view) {

@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.karte;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torneno.sales.model.Prescription;
 
@@ -8,17 +8,17 @@ import com.torneno.sales.model.Prescription;
  * One instance per card holder. prescriptionData is the value each holder observes to fill its
  * card.
  */
-public class KarteViewModel extends androidx.databinding.a_2 {
-    public C_2 getPrescriptionData() {
+public class KarteViewModel extends androidx.databinding.BaseObservable {
+    public MutableLiveData getPrescriptionData() {
         return prescriptionData;
     }
 
     private final PrescriptionBinder binder;
 
-    private C_2 prescriptionData = new C_2();
+    private MutableLiveData prescriptionData = new MutableLiveData();
 
     public void setPrescription(Prescription prescription) {
-        prescriptionData.j(prescription);
+        prescriptionData.setValue(prescription);
     }
 
 

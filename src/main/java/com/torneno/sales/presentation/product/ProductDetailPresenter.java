@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.product;
 
-import app.resources.StringResIds;
+import app.resources.StringIds;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -15,7 +15,7 @@ import app.feed.ui.FeedItem;
 import app.feed.ui.FeedItemImpl;
 import app.feed.ui.StringPagerAdapter;
 import logging.Logger;
-import observers.ErrorObserver;
+import rx.ApiObserver;
 import app.support.CallbackHolder;
 import app.support.CollectionUtils;
 import app.support.ErrorMessages;
@@ -123,7 +123,8 @@ public class ProductDetailPresenter extends ProductViewModel {
         view.setupHeader(header);
         snapsAdapter.setFeeds(snaps);
         view.setupSnaps(snapsAdapter);
-        l();
+        loaded = true;
+        notifyChange();
     }
 
     /**
@@ -240,7 +241,7 @@ public class ProductDetailPresenter extends ProductViewModel {
         // the selection unchanged.
         Logger.debug("onColorSelected: %d, %s", index, getColors().get(index).color_name);
         selectedColorIndex = index;
-        l();
+        notifyChange();
     }
 
     @Override
@@ -271,7 +272,7 @@ public class ProductDetailPresenter extends ProductViewModel {
         observable
                 .compose(view.getRxLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorObserver(view.getContext(), errorMessageProvider) {
+                .subscribe(new ApiObserver(view.getContext(), errorMessageProvider) {
 
                     public void handleResult(Void aVoid) {
                         super.onNext(aVoid);
@@ -296,7 +297,7 @@ public class ProductDetailPresenter extends ProductViewModel {
                         // that was attempted.
                         boolean not_found = ErrorMessages.isNotFound(error);
                         if (!not_found) {
-                            String failedString = view.getContext().getString(clipped ? StringResIds.resIdLowerI : StringResIds.resIdLowerJ);
+                            String failedString = view.getContext().getString(clipped ? StringIds.resIdLowerI : StringIds.resIdLowerJ);
                             String errorMessage = ErrorMessages.extractErrorMessage(errorMessageProvider, error, failedString);
                             view.showApiErrorDialog(errorMessage, error.toString());
                         }
@@ -324,10 +325,10 @@ public class ProductDetailPresenter extends ProductViewModel {
         snapRepository.getItem(feedId)
                 .compose(view.getRxLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorObserver(view.getContext(), errorMessageProvider) {
+                .subscribe(new ApiObserver(view.getContext(), errorMessageProvider) {
                     @Override
                     public void handleError(Throwable error) {
-                        String failedString = view.getContext().getString(StringResIds.resIdLowerL);
+                        String failedString = view.getContext().getString(StringIds.resIdLowerL);
                         String errorMessage = ErrorMessages.extractErrorMessage(errorMessageProvider, error, failedString);
                         view.showApiErrorDialog(errorMessage, error.toString());
                     }
@@ -335,7 +336,7 @@ public class ProductDetailPresenter extends ProductViewModel {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        Toast.makeText(view.getContext(), view.getContext().getString(StringResIds.resIdI), Toast.LENGTH_LONG).show();
+                        Toast.makeText(view.getContext(), view.getContext().getString(StringIds.resIdI), Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -370,22 +371,23 @@ public class ProductDetailPresenter extends ProductViewModel {
             view.setupHeader(header);
             view.setupSnaps(snapsAdapter);
             view.setupNaviplusRecommendation(recommendations);
-            l();
+            loaded = true;
+            notifyChange();
         } else {
             // The code is stored before the fetch starts. Until a product arrives, product stays
             // null, so the cached branch cannot be taken.
             this.productCode = productCode;
             productRepository
                     .getDetail(productCode)
-                    .flatMap(product -> fetchProductWithFeeds(product))
+                    .flatMap(product -> fetchProductWithFeeds((Product) product))
                     .map(toSnapDetails())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(view.getRxLifecycle())
-                    .subscribe(new ErrorObserver(view.getContext(), errorMessageProvider) {
+                    .subscribe(new ApiObserver(view.getContext(), errorMessageProvider) {
                         @Override
                         public void handleError(Throwable error) {
-                            String failedString = view.getContext().getString(StringResIds.resIdLowerR);
+                            String failedString = view.getContext().getString(StringIds.resIdLowerR);
                             String errorMessage = ErrorMessages.extractErrorMessage(errorMessageProvider, error, failedString);
                             view.showApiErrorDialog(errorMessage, error.toString());
                         }
@@ -502,7 +504,7 @@ public class ProductDetailPresenter extends ProductViewModel {
                 }
             }
         };
-        b(callback);
+        addOnPropertyChangedCallback(callback);
         loaded = false;
     }
 

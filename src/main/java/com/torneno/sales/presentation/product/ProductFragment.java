@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.product;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 import app.databinding.ProductBindingBase;
 import app.databinding.ProductItemBinding;
@@ -223,14 +223,14 @@ public class ProductFragment extends Hilt_ProductFragment implements ProductView
   }
 
   public void setAddToBagChecked(boolean isChecked) {
-    // The button stays disabled once the success morph finishes, and is enabled again if the morph
-    // fails.
+    // The button is disabled while the success morph runs, and enabled again when the morph
+    // ends.
     MorphingButtons.morphToSuccess(binding.submitButton, new MorphingButtons.MorphCallback() {
-      @Override public void onFinished() {
+      @Override public void onStarted() {
         getBinding(ProductFragment.this).submitButton.setEnabled(false);
       }
 
-      @Override public void onFailed() {
+      @Override public void onAnimationEnd() {
         getBinding(ProductFragment.this).submitButton.setEnabled(true);
       }
     });

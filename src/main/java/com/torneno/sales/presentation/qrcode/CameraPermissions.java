@@ -2,8 +2,8 @@ package com.torneno.sales.presentation.qrcode;
 
 import java.lang.ref.WeakReference;
 
-import permissions.PermissionRationale;
-import permissions.Permissions;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Camera permission flow for QrCodeFragment.
@@ -21,12 +21,12 @@ abstract class CameraPermissions {
             // Request code 1 matches the requests made in requestCameraPermission and
             // retryRequest.
             case 1:
-                if (Permissions.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.showCamera();
                 } else {
                     // After a denial, no rationale means the user chose never ask again, so the
                     // settings dialog is shown.
-                    if (!Permissions.shouldShowRationale(fragment, PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
                         fragment.onCameraPermissionNeverAskAgain();
                     } else {
                         fragment.onCameraPermissionDenied();
@@ -40,9 +40,9 @@ abstract class CameraPermissions {
         final String[] permissions = PERMISSIONS;
         // Order: if already granted, show the camera; if a rationale is due, retry through the
         // callback; otherwise request.
-        if (Permissions.hasPermissions(fragment.requireActivity(), permissions)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), permissions)) {
             fragment.showCamera();
-        } else if (Permissions.shouldShowRationale(fragment, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, permissions)) {
             fragment.onShowRationalForCamera(new PermissionRetryCallback(fragment));
         } else {
             fragment.requestPermissions(permissions, 1);
@@ -53,7 +53,7 @@ abstract class CameraPermissions {
      * Holds the fragment weakly so a pending retry does not keep it alive. If the fragment is
      * gone, retry does nothing.
      */
-    private static final class PermissionRetryCallback implements PermissionRationale {
+    private static final class PermissionRetryCallback implements PermissionRequest {
 
         private final WeakReference fragmentRef;
 
@@ -62,12 +62,24 @@ abstract class CameraPermissions {
         }
 
         @Override
-        public void retryRequest() {
+        public void proceed() {
             final QrCodeFragment fragment = (QrCodeFragment) this.fragmentRef.get();
             if (fragment == null) {
                 return;
             }
             fragment.requestPermissions(CameraPermissions.getPermissions(), 1);
+        }
+
+        /**
+         * A declined rationale counts as a denial.
+         */
+        @Override
+        public void cancel() {
+            final QrCodeFragment fragment = (QrCodeFragment) this.fragmentRef.get();
+            if (fragment == null) {
+                return;
+            }
+            fragment.onCameraPermissionDenied();
         }
     }
 

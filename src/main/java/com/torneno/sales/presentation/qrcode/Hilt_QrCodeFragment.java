@@ -1,12 +1,12 @@
 package com.torneno.sales.presentation.qrcode;
 
-import components.Checks;
-import components.ComponentManagerProvider;
-import components.GeneratedComponentOwner;
-import components.Unwrapper;
-import factories.ViewModelFactories;
-import fixes.ContextFixes;
-import managers.ComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,9 +22,9 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * Base fragment that injects QrCodeFragment fields on first attach and supplies component-aware
  * context and layout inflater.
  */
-abstract class Hilt_QrCodeFragment extends RxFragment implements GeneratedComponentOwner {
+abstract class Hilt_QrCodeFragment extends RxFragment implements GeneratedComponentManagerHolder {
 
-    public ComponentManagerProvider componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -32,7 +32,7 @@ abstract class Hilt_QrCodeFragment extends RxFragment implements GeneratedCompon
      * Volatile so that the double-checked lock in lazyComponentManager publishes a fully built
      * manager to other threads.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -49,9 +49,9 @@ abstract class Hilt_QrCodeFragment extends RxFragment implements GeneratedCompon
     }
 
     /**
-     * Returns the lazily created {@link ComponentManager}.
+     * Returns the lazily created {@link FragmentComponentManager}.
      */
-    public final ComponentManager lazyComponentManager() {
+    public final FragmentComponentManager lazyComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -68,7 +68,7 @@ abstract class Hilt_QrCodeFragment extends RxFragment implements GeneratedCompon
         ContextWrapper wrappedContext = componentContext;
         // A repeat attach must be to the same activity. Attaching to a different one fails the
         // check.
-        Checks.checkState(wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -80,13 +80,13 @@ abstract class Hilt_QrCodeFragment extends RxFragment implements GeneratedCompon
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                ComponentManager.createComponentContext(super.getContext(), this);
-            disableGetContextFix = ContextFixes.isGetContextFixRequired(super.getContext());
+                FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -107,14 +107,14 @@ abstract class Hilt_QrCodeFragment extends RxFragment implements GeneratedCompon
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // Both onAttach overloads call inject, so this flag limits injection to one run.
         if (!injected) {
             injected = true;
-            ((QrCodeComponent) generatedComponent()).inject((QrCodeFragment) Unwrapper.unwrap(this));
+            ((QrCodeComponent) generatedComponent()).inject((QrCodeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,6 +123,6 @@ abstract class Hilt_QrCodeFragment extends RxFragment implements GeneratedCompon
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views see the component context.
         return localInflater.cloneInContext(
-            ComponentManager.createInflaterContext(localInflater, this));
+            FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

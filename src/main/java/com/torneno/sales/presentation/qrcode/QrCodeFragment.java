@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 
 import app.analytics.AnalyticsTracker;
-import permissions.PermissionRationale;
+import permissions.dispatcher.PermissionRequest;
 import app.support.DialogHelper;
 import app.support.ErrorMessages;
 import app.support.IntentUtils;
@@ -89,11 +89,11 @@ public class QrCodeFragment extends Hilt_QrCodeFragment implements QrCodeView,
 
     public void onCameraPermissionDenied() {
         // The dialog is posted to show 200 ms later instead of at once.
-        binding.H().postDelayed(() -> DialogHelper.showTertiaryDialog(this, DIALOG_TAG_DENIED), 200);
+        binding.getRoot().postDelayed(() -> DialogHelper.showTertiaryDialog(this, DIALOG_TAG_DENIED), 200);
     }
 
     public void onCameraPermissionNeverAskAgain() {
-        binding.H().postDelayed(() -> DialogHelper.showPrimaryDialog(this, DIALOG_TAG_APP_SETTING), 200);
+        binding.getRoot().postDelayed(() -> DialogHelper.showPrimaryDialog(this, DIALOG_TAG_APP_SETTING), 200);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class QrCodeFragment extends Hilt_QrCodeFragment implements QrCodeView,
         super.onPause();
         // The barcode view is only touched while camera permission is held.
         if (DialogHelper.hasCameraPermission(getContext())) {
-            binding.barcodeView.f();
+            binding.barcodeView.pause();
         }
     }
 
@@ -123,25 +123,25 @@ public class QrCodeFragment extends Hilt_QrCodeFragment implements QrCodeView,
     public void onResume() {
         super.onResume();
         if (DialogHelper.hasCameraPermission(getContext())) {
-            binding.barcodeView.h();
+            binding.barcodeView.resume();
         }
         // Every resume starts with the code cleared.
         viewModel.setCode("");
     }
 
-    public void onShowRationalForCamera(PermissionRationale request) {
-        request.retryRequest();
+    public void onShowRationalForCamera(PermissionRequest request) {
+        request.proceed();
     }
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = QrCodeBinding.inflate(view);
-        viewModel.attachView(this);
+        binding = QrCodeBinding.bind(view);
+        viewModel.attach(this);
         binding.setHandler(viewModel);
         // Runs after the binding is set, because the permission callbacks use binding.
         CameraPermissions.requestCameraPermission(this);
-        binding.barcodeView.b(viewModel.getScanResult());
+        binding.barcodeView.decodeContinuous(viewModel.getScanResult());
         // Tracks the screen only the first time it is shown, judged by savedInstanceState.
         ga.trackScreenIfFirst(AnalyticsTracker.ScreenName.QR_SCAN,
                 savedInstanceState);

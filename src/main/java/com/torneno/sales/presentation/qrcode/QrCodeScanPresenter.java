@@ -7,8 +7,8 @@ import app.events.ClaimTicketEvent;
 import app.events.ScanProductEvent;
 import app.events.ScanWarrantyEvent;
 import app.lifecycle.LifecycleHost;
-import app.resources.StringResIds;
-import app.rx.ApiObserver;
+import app.resources.StringIds;
+import rx.ApiObserver;
 import app.support.CouponQrUtils;
 import app.support.ErrorMessages;
 import app.support.GsonParser;
@@ -19,13 +19,19 @@ import android.widget.Toast;
 import com.torneno.sales.model.LinkedWarrantyResponse;
 import com.torneno.sales.model.Product;
 
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import retrofit2.Response;
 import retrofit2.adapter.rxjava2.Result;
+import timber.log.Timber;
 
 /**
  * Turns scan results into a product lookup or a warranty link request, and reports the outcome
@@ -70,13 +76,13 @@ public class QrCodeScanPresenter extends QrCodeViewModel {
     }
 
     @Override
-    public p4.a_2 getScanResult() {
+    public BarcodeCallback getScanResult() {
         // Each call returns a new callback, but the duplicate check uses presenter state, so every
         // callback shares it.
-        return new p4.a_2() {
+        return new BarcodeCallback() {
             @Override
-            public void b(p4.b_2 scanResult) {
-                String code = scanResult.e().trim();
+            public void barcodeResult(BarcodeResult scanResult) {
+                String code = scanResult.getText().trim();
 
                 // A code equal to the previous one is ignored, so holding one code in front of the
                 // camera sends a single request. The same code is processed again only after a
@@ -95,7 +101,7 @@ public class QrCodeScanPresenter extends QrCodeViewModel {
                     String productCode = CouponQrUtils.formatCouponNumber(code);
                     // An empty formatted code shows the scan error without calling the API.
                     if (TextUtils.isEmpty(productCode)) {
-                        view.showApiErrorDialog(view.getContext().getString(StringResIds.productScanError), "");
+                        view.showApiErrorDialog(view.getContext().getString(StringIds.productScanError), "");
                         return;
                     }
 
@@ -104,7 +110,7 @@ public class QrCodeScanPresenter extends QrCodeViewModel {
             }
 
             @Override
-            public void a(List list) {
+            public void possibleResultPoints(List list) {
 
             }
         };
@@ -118,8 +124,8 @@ public class QrCodeScanPresenter extends QrCodeViewModel {
                 .compose(view.getRxLifecycle()).subscribe(new ApiObserver(view.getContext(), errorMapper) {
             @Override
             public void onApiError(Throwable e) {
-                n6.a_2.d(e, "onError");
-                String messageDetail = ErrorMessages.extractErrorMessage(errorMapper, e, view.getContext().getString(StringResIds.productScanError));
+                Timber.e(e, "onError");
+                String messageDetail = ErrorMessages.extractErrorMessage(errorMapper, e, view.getContext().getString(StringIds.productScanError));
                 view.showApiErrorDialog(messageDetail, e.toString());
             }
 
@@ -129,7 +135,7 @@ public class QrCodeScanPresenter extends QrCodeViewModel {
                 // Analytics and the event both carry the formatted product code, not the raw scan
                 // text.
                 analytics.trackEvent(AnalyticsTracker.EventData.scanProductEvent(code));
-                c6.c_2.c().i(new ScanProductEvent(code));
+                EventBus.getDefault().post(new ScanProductEvent(code));
             }
 
             @Override
@@ -150,8 +156,8 @@ public class QrCodeScanPresenter extends QrCodeViewModel {
                 .compose(view.getRxLifecycle()).subscribe(new ApiObserver(view.getContext(), errorMapper) {
             @Override
             public void onApiError(Throwable e) {
-                n6.a_2.d(e, "onError");
-                String messageDetail = view.getContext().getString(StringResIds.warrantyLinkError);
+                Timber.e(e, "onError");
+                String messageDetail = view.getContext().getString(StringIds.warrantyLinkError);
                 view.showApiErrorDialog(messageDetail, e.toString());
             }
 
@@ -162,8 +168,8 @@ public class QrCodeScanPresenter extends QrCodeViewModel {
                 // are reported here with the same message that onApiError uses.
                 if (result.isError()) {
                     Throwable error = result.error();
-                    n6.a_2.d(error, "onNext");
-                    String messageDetail = view.getContext().getString(StringResIds.warrantyLinkError);
+                    Timber.e(error, "onNext");
+                    String messageDetail = view.getContext().getString(StringIds.warrantyLinkError);
                     view.showApiErrorDialog(messageDetail, error.toString());
                     return;
                 }
@@ -183,20 +189,20 @@ public class QrCodeScanPresenter extends QrCodeViewModel {
                         // Only these two type values are accepted. Any other value, including
                         // null, throws IllegalArgumentException inside onNext.
                         if ("warranty_card".equals(type)) {
-                            c6.c_2.c().i(ScanWarrantyEvent.INSTANCE);
+                            EventBus.getDefault().post(ScanWarrantyEvent.INSTANCE);
                         } else if ("claim_ticket".equals(type)) {
-                            c6.c_2.c().i(ClaimTicketEvent.INSTANCE);
+                            EventBus.getDefault().post(ClaimTicketEvent.INSTANCE);
                         } else {
                             throw new IllegalArgumentException("expected value of linked warranty response was not found.");
                         }
                         break;
                     case 404:
-                        String messageDetail = view.getContext().getString(StringResIds.warrantyNotFound);
+                        String messageDetail = view.getContext().getString(StringIds.warrantyNotFound);
                         view.showApiErrorDialog(messageDetail, response.toString());
                         break;
                     // Any status other than 200 or 404 gets the generic unexpected-error message.
                     default:
-                        String defaultMessage = view.getContext().getString(StringResIds.warrantyLinkUnexpectedError);
+                        String defaultMessage = view.getContext().getString(StringIds.warrantyLinkUnexpectedError);
                         view.showApiErrorDialog(defaultMessage, response.toString());
                         break;
                 }

@@ -3,7 +3,7 @@ package com.torneno.sales.presentation.qrcode;
 import androidx.databinding.BaseObservable;
 
 import app.lifecycle.LifecycleAware;
-import scan.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
 
 /**
  * The fragment binds this as its handler, clears its code on resume and after an API error, and
@@ -13,6 +13,6 @@ public abstract class QrCodeViewModel extends BaseObservable implements Lifecycl
 
     public abstract void setCode(String code);
 
-    public abstract ScanResult getScanResult();
+    public abstract BarcodeCallback getScanResult();
 
 }

@@ -1,5 +1,13 @@
 package com.torneno.sales.presentation.search;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,20 +22,20 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * Hilt injection base for SearchQrScanFragment. Injection runs from whichever onAttach overload
  * the platform calls.
  */
-abstract class Hilt_SearchQrScanFragment extends RxFragment implements P4.c_2 {
+abstract class Hilt_SearchQrScanFragment extends RxFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     /**
      * volatile lets the double-checked locking in getComponentManager publish a fully built
      * manager to other threads.
      */
-    private volatile N4.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
 
     @Override
-    public P4.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -38,8 +46,8 @@ abstract class Hilt_SearchQrScanFragment extends RxFragment implements P4.c_2 {
         inject();
     }
 
-    protected N4.f_2 createComponentManager() {
-        return new N4.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -61,12 +69,12 @@ abstract class Hilt_SearchQrScanFragment extends RxFragment implements P4.c_2 {
     private void initializeComponentContext() {
         // Runs once per instance, so later attaches reuse the first wrapper.
         if (componentContext == null) {
-            componentContext = N4.f_2.b(super.getContext(), this);
-            disableGetContextFix = J4.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final N4.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The first check skips the lock once the manager exists. The second check stops two
         // threads from each creating one.
         if (componentManager == null) {
@@ -85,7 +93,7 @@ abstract class Hilt_SearchQrScanFragment extends RxFragment implements P4.c_2 {
         ContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity fails this check, because the stored wrapper belongs
         // to the first one.
-        P4.d_2.c(contextWrapper == null || N4.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -95,19 +103,19 @@ abstract class Hilt_SearchQrScanFragment extends RxFragment implements P4.c_2 {
         if (!injected) {
             injected = true;
             SearchQrScanComponent searchQrScanComponent = ((SearchQrScanComponent) generatedComponent());
-            SearchQrScanFragment searchQrScanFragment = ((SearchQrScanFragment) P4.e_2.a(this));
+            SearchQrScanFragment searchQrScanFragment = ((SearchQrScanFragment) UnsafeCasts.unsafeCast(this));
             searchQrScanComponent.injectFragment(searchQrScanFragment);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return M4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(N4.f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

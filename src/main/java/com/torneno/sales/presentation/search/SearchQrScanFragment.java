@@ -15,7 +15,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import c6.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.torneno.sales.presentation.my_page.warranty.WarrantyFragment;
 import com.torneno.sales.presentation.passcase_menu.claim_ticket.ClaimTicketFragment;
@@ -52,18 +53,18 @@ public class SearchQrScanFragment extends Hilt_SearchQrScanFragment implements S
         return inflater.inflate(StringIds.fragmentSearchQrScan, container, false);
     }
 
-    @j_2
+    @Subscribe
     public void onQrScanClaimTicketEvent(ClaimTicketEvent event) {
         screenManager.openFragment(ClaimTicketFragment.createInstance());
     }
 
-    @j_2
+    @Subscribe
     public void onScanProductEvent(ScanProductEvent event) {
         // event.code is the formatted product code from the presenter.
         screenManager.openFragment(ProductFragment.newInstance(event.code));
     }
 
-    @j_2
+    @Subscribe
     public void onScanWarrantyEvent(ScanWarrantyEvent event) {
         screenManager.openFragment(WarrantyFragment.createInstance());
     }
@@ -71,14 +72,14 @@ public class SearchQrScanFragment extends Hilt_SearchQrScanFragment implements S
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with the call in onStop, so the @j_2 handlers are tied to the started state.
-        c6.c_2.c().m(this);
+        // Paired with the call in onStop, so the @Subscribe handlers are tied to the started state.
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c6.c_2.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

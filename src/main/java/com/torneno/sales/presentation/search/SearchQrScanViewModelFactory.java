@@ -1,6 +1,8 @@
 package com.torneno.sales.presentation.search;
 
-public abstract class SearchQrScanViewModelFactory implements Q4.c_2 {
+import dagger.internal.Factory;
+
+public abstract class SearchQrScanViewModelFactory implements Factory<DefaultSearchQrScanViewModel> {
 
     /**
      * Returns a new instance on every call. The constructor is package-private, so code outside

@@ -1,11 +1,16 @@
 package com.torneno.sales.presentation.splash;
 
-import P4.b_2;
-import P4.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -14,23 +19,23 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
  * Hilt injection base for SplashActivity. Fields are injected from the context-available callback,
  * before SplashActivity.onCreate reads them.
  */
-abstract class Hilt_SplashActivity extends RxAppCompatActivity implements c_2 {
+abstract class Hilt_SplashActivity extends RxAppCompatActivity implements GeneratedComponentManagerHolder {
 
     /**
      * volatile supports the double-checked locking in getComponentManager.
      */
-    private volatile N4.a_2 componentManager;
-    private N4.g_2 savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     @Override
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
-    protected N4.a_2 createComponentManager() {
-        return new N4.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -38,7 +43,7 @@ abstract class Hilt_SplashActivity extends RxAppCompatActivity implements c_2 {
         return getComponentManager().generatedComponent();
     }
 
-    public final N4.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -56,27 +61,27 @@ abstract class Hilt_SplashActivity extends RxAppCompatActivity implements c_2 {
     private void _initHiltInternal() {
         // Registered in the constructor so it is in place before the activity receives its
         // context.
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     private void initSavedStateHandleHolder() {
-        // If the Application does not implement b_2, the holder stays null and onDestroy skips it.
-        if (getApplication() instanceof b_2) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        // If the Application does not implement GeneratedComponentManager, the holder stays null and onDestroy skips it.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return M4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -84,8 +89,8 @@ abstract class Hilt_SplashActivity extends RxAppCompatActivity implements c_2 {
         if (!injected) {
             injected = true;
             SplashActivityComponent splashActivityComponent = ((SplashActivityComponent) generatedComponent());
-            SplashActivity splashActivity = ((SplashActivity) P4.e_2.a(this));
-            splashActivityComponent.injectActivity(splashActivity);
+            SplashActivity splashActivity = ((SplashActivity) UnsafeCasts.unsafeCast(this));
+            splashActivityComponent.inject(splashActivity);
         }
     }
 
@@ -99,7 +104,7 @@ abstract class Hilt_SplashActivity extends RxAppCompatActivity implements c_2 {
     protected void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -6,12 +6,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.torneno.sales.intent.IntentUtils;
+import app.prefs.AccountPrefs;
+import app.support.IntentUtils;
+
 import com.torneno.sales.intent.UriUtils;
 import com.torneno.sales.presentation.home.HomeActivity;
-import com.torneno.sales.session.Session;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Routes an incoming URI to login, home or splash, and always finishes itself so it never stays on
@@ -30,17 +31,17 @@ public class IntentReceiverActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.a(IntentUtils.describe(getIntent()));
+        Timber.d(IntentUtils.describe(getIntent()));
         Uri uri = getIntent().getData();
         if (UriUtils.isValid(uri)) {
             // Login is tested first and needs no session; an open URI without a logged-in session
             // falls through to the splash branch below.
             if (UriUtils.isLoginUri(uri)) {
-                a.g("Login uri received.");
+                Timber.i("Login uri received.");
                 startActivity(SplashActivity.newLoginIntent(this, uri));
                 finish();
-            } else if (UriUtils.isOpenUri(uri) && Session.getInstance(this).isLoggedIn()) {
-                a.g("Open uri received.");
+            } else if (UriUtils.isOpenUri(uri) && AccountPrefs.getInstance(this).isLoggedIn()) {
+                Timber.i("Open uri received.");
                 startActivity(HomeActivity.newIntent(this, uri, getIntent().getStringExtra("extra_notification_message_title")));
                 finish();
             } else if ("password_reset".equals(uri.getHost())) {
@@ -48,12 +49,12 @@ public class IntentReceiverActivity extends Activity {
                 finish();
             } else {
                 // Unrecognised uri: hand it to the splash screen anyway
-                a.h("What is this intent: %s", IntentUtils.describe(getIntent()));
+                Timber.w("What is this intent: %s", IntentUtils.describe(getIntent()));
                 startActivity(SplashActivity.newIntent(this).setData(uri));
                 finish();
             }
         } else {
-            a.h("Invalid intent received.");
+            Timber.w("Invalid intent received.");
             finish();
         }
     }

@@ -9,13 +9,14 @@ import app.events.LoginEvent;
 import app.events.SignUpEmailCompleteEvent;
 import app.events.SignUpEmailFailedEvent;
 import app.events.SignUpEvent;
-import app.events.SignUpFinishEvent;
+import app.events.CloseSignUpEvent;
 import app.prefs.AccountPrefs;
 import app.resources.AttrIds;
 import app.resources.ColorIds;
 import app.resources.StringIds;
-import app.resources.StringResIds;
-import app.resources.ViewIds;
+import app.resources.StringIds;
+import app.resources.ImageIds;
+import app.support.CustomTabActivityHelper;
 import app.support.FragmentTransactions;
 import app.support.IntentUtils;
 
@@ -29,6 +30,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 
 import androidx.activity.EdgeToEdge;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -40,16 +42,23 @@ import com.torneno.sales.presentation.splash.auth.SplashLoginAndSignUpFragment;
 import com.torneno.sales.presentation.splash.create_account.SplashCreateAccountFragment;
 import com.torneno.sales.presentation.splash.top.SplashTopFragment;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.concurrent.TimeUnit;
+
+import timber.log.Timber;
 
 /**
  * Entry screen. It shows the splash, then after a delay shows either the login entrance or home.
  * It also handles login callback links and restarts after auth errors.
  */
-public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
+public class SplashActivity extends Hilt_SplashActivity implements CustomTabActivityHelper.ConnectionCallback {
     private static final String AUTH_ERROR_RESTART = "auth_error_restart";
 
     /**
@@ -57,7 +66,7 @@ public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
      */
     private final SplashActivity self = this;
     private BaseFrameToolbarBinding binding;
-    private b6.a_2 customTabActivityHelper;
+    private CustomTabActivityHelper customTabActivityHelper;
     /**
      * True only on a fresh creation. The timer clears it when it fires, so a later onStart does
      * not navigate again.
@@ -74,6 +83,18 @@ public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
                 Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
+    /**
+     * Opens this activity in a fresh task with the login callback Uri, which onCreate hands to
+     * OAuthCallbackFragment.
+     */
+    public static Intent newLoginIntent(Context context, Uri uri) {
+        return createIntent(context).setData(uri);
+    }
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, SplashActivity.class);
+    }
+
     public static Intent createAuthErrorRestartIntent(Context context) {
         // The dialog appears only if SessionPrefs also holds a non-empty message.
         return createIntent(context).putExtra(AUTH_ERROR_RESTART, true);
@@ -85,7 +106,7 @@ public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(R4.g_2.b(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override
@@ -119,8 +140,8 @@ public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
         // INVISIBLE, not GONE, keeps the toolbar's space reserved while it is hidden.
         binding.toolbar.setVisibility(View.INVISIBLE);
 
-        customTabActivityHelper = new b6.a_2();
-        customTabActivityHelper.e(this);
+        customTabActivityHelper = new CustomTabActivityHelper();
+        customTabActivityHelper.setConnectionCallback(this);
 
         // Runs on every creation, including recreation after a configuration change.
         clearCookie();
@@ -133,7 +154,7 @@ public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
                 && "login.example".equals(data.getHost())
                 && SessionIdManager.getInstance(this).hasSession()) {
             // Opened by the login callback: skip the splash screen
-            n6.a_2.g("has login callback");
+            Timber.i("has login callback");
             dismissSplash();
             showLoginEntrance();
             startLoginOrSignUp(data);
@@ -151,7 +172,7 @@ public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
         String message = SessionPrefs.getInstance(this).takeMessage();
         // takeMessage is called on every creation, whether or not the restart extra is present.
         if (getIntent().getBooleanExtra(AUTH_ERROR_RESTART, false) && !TextUtils.isEmpty(message)) {
-            AlertDialogFragment.builder().title(StringResIds.authErrorTitle).message(message)
+            AlertDialogFragment.builder().title(StringIds.authErrorTitle).message(message)
                     .cancelable(true).build().show(getSupportFragmentManager(), null);
         }
     }
@@ -161,7 +182,7 @@ public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
     }
 
     private void startHome() {
-        n6.a_2.g("startHome");
+        Timber.i("startHome");
         startActivity(HomeActivity.createIntent(this));
         // Finishing here means back from home does not return to the splash.
         finish();
@@ -169,20 +190,20 @@ public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
 
     @Override
     public void onCustomTabsConnected() {
-        n6.a_2.g("onCustomTabsConnected");
+        Timber.i("onCustomTabsConnected");
     }
 
     @Override
     public void onCustomTabsDisconnected() {
-        n6.a_2.g("onCustomTabsDisconnected");
+        Timber.i("onCustomTabsDisconnected");
     }
 
-    @c6.j_2
+    @Subscribe
     public void onLoginEvent(LoginEvent event) {
         dismissSplash();
         // The fragment is swapped only through the callback passed to launchCustomTabs.
         launchCustomTabs(Uri.parse(jAccountsRepository.getLocalizedTermsUrl()), (activity, uri) -> {
-            FragmentTransactions.replaceFragmentWithBackStack(self, ViewIds.container, SplashLoginAndSignUpFragment.newLoginInstance());
+            FragmentTransactions.replaceFragmentWithBackStack(self, ImageIds.container, SplashLoginAndSignUpFragment.newLoginInstance());
             binding.toolbar.setVisibility(View.VISIBLE);
         });
 
@@ -199,39 +220,39 @@ public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
         return super.onOptionsItemSelected(item);
     }
 
-    @c6.j_2
+    @Subscribe
     public void onSignUpEmailCompleteEvent(SignUpEmailCompleteEvent event) {
-        FragmentTransactions.replaceFragmentWithBackStack(this, ViewIds.container, SplashCreateAccountFragment.newInstance());
+        FragmentTransactions.replaceFragmentWithBackStack(this, ImageIds.container, SplashCreateAccountFragment.newInstance());
         binding.toolbar.setVisibility(View.VISIBLE);
     }
 
-    @c6.j_2
+    @Subscribe
     public void onSignUpEmailFailedEvent(SignUpEmailFailedEvent event) {
         showLoginEntrance();
         binding.toolbar.setVisibility(View.INVISIBLE);
     }
 
-    @c6.j_2
+    @Subscribe
     public void onSignUpEvent(SignUpEvent event) {
         dismissSplash();
         launchCustomTabs(Uri.parse(jAccountsRepository.getLocalizedHelpUrl()), (activity, uri) -> {
-            FragmentTransactions.replaceFragmentWithBackStack(self, ViewIds.container, SplashLoginAndSignUpFragment.newSignUpInstance());
+            FragmentTransactions.replaceFragmentWithBackStack(self, ImageIds.container, SplashLoginAndSignUpFragment.newSignUpInstance());
             binding.toolbar.setVisibility(View.VISIBLE);
         });
 
         ga.trackScreen(AnalyticsTracker.ScreenName.TOP_SIGNUP);
     }
 
-    @c6.j_2
-    public void onSignUpFinishEvent(SignUpFinishEvent event) {
+    @Subscribe
+    public void onSignUpFinishEvent(CloseSignUpEvent event) {
         startHome();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        c6.c_2.c().m(this);
-        customTabActivityHelper.c(this);
+        EventBus.getDefault().register(this);
+        customTabActivityHelper.bindCustomTabsService(this);
 
         if (invokeSplashTimer) {
             // Waits 800 ms. bindToLifecycle ends the timer if the activity stops first, which
@@ -247,18 +268,18 @@ public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
                                 invokeSplashTimer = false;
 
                                 if (!accountPrefs.isLoggedIn()) {
-                                    n6.a_2.g("timer ticked: show login");
+                                    Timber.i("timer ticked: show login");
                                     showLoginEntrance();
                                 } else {
-                                    n6.a_2.g("timer ticked: open home");
+                                    Timber.i("timer ticked: open home");
                                     startHome();
                                 }
                             },
                             error -> {
-                                n6.a_2.j(error, "An error has occurred while showing splash.");
+                                Timber.w(error, "An error has occurred while showing splash.");
                             },
                             () -> {
-                                n6.a_2.g("Splash timer has been canceled.");
+                                Timber.i("Splash timer has been canceled.");
                             });
         }
     }
@@ -266,8 +287,8 @@ public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
     @Override
     public void onStop() {
         // Undone before super.onStop, mirroring the order in onStart.
-        c6.c_2.c().o(this);
-        customTabActivityHelper.f(this);
+        EventBus.getDefault().unregister(this);
+        customTabActivityHelper.unbindCustomTabsService(this);
         super.onStop();
     }
 
@@ -275,7 +296,7 @@ public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
         SplashTopFragment fragment = SplashTopFragment.newInstance();
         // Allowing state loss lets the timer or an event handler show this even after state has
         // been saved.
-        FragmentTransactions.initContentFragmentAllowingStateLoss(this, ViewIds.container, fragment);
+        FragmentTransactions.initContentFragmentAllowingStateLoss(this, ImageIds.container, fragment);
     }
 
     private void startLoginOrSignUp(Uri uri) {
@@ -283,13 +304,13 @@ public class SplashActivity extends Hilt_SplashActivity implements b6.a_2.a_3 {
         OAuthCallbackFragment.newInstance(uri).show(getSupportFragmentManager(), null);
     }
 
-    private void launchCustomTabs(Uri uri, b6.a_2.b_2 callback) {
-        b6.a_2.d(this,
-                new androidx.browser.customtabs.c_2.d_2().f(true)
-                        .h(ContextCompat.getColor(this, ColorIds.colorAccent))
-                        .g(this, AttrIds.tabOpenEnter, AttrIds.tabOpenExit)
-                        .c(this, AttrIds.tabCloseEnter, AttrIds.tabCloseExit)
-                        .a(),
+    private void launchCustomTabs(Uri uri, CustomTabActivityHelper.CustomTabFallback callback) {
+        CustomTabActivityHelper.openCustomTab(this,
+                new CustomTabsIntent.Builder().setShowTitle(true)
+                        .setToolbarColor(ContextCompat.getColor(this, ColorIds.colorAccent))
+                        .setStartAnimations(this, AttrIds.tabOpenEnter, AttrIds.tabOpenExit)
+                        .setExitAnimations(this, AttrIds.tabCloseEnter, AttrIds.tabCloseExit)
+                        .build(),
                 uri,
                 callback);
     }

@@ -4,5 +4,5 @@ public interface SplashActivityComponent {
     /**
      * Hilt_SplashActivity.inject casts its generated component to this type and calls this method.
      */
-    void injectActivity(SplashActivity activity);
+    void inject(SplashActivity activity);
 }

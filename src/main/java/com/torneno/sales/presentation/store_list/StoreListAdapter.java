@@ -65,7 +65,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
     }
 
     void bind(StoreInfoItemViewModel item) {
-      binding.setStoreListModel(item);
+      binding.setStoreModel(item);
       // Applies the bindings now, so a recycled row does not show the previous item for a frame.
       binding.executePendingBindings();
     }

@@ -70,7 +70,7 @@ public class StoreListFragment extends Hilt_StoreListFragment implements StoreLi
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // openStoreDetail depends on this, so it only works after onViewCreated.
-    screenManager = FragmentNavigator.create(this);
+    screenManager = FragmentNavigator.attach(this);
     StoreListBinding binding = StoreListBinding.bind(view);
     this.binding = binding;
 

@@ -2,10 +2,10 @@ package com.torneno.sales.presentation.store_list;
 
 import app.analytics.AnalyticsTracker;
 import app.api.ItemListRepository;
-import events.ItemClickEvent;
+import events.StoreSelectedEvent;
 import app.lifecycle.LifecycleHost;
 import logging.Logger;
-import app.resources.StringResIds;
+import app.resources.StringIds;
 import rx.ApiObserver;
 import app.support.ErrorMessages;
 import app.support.GsonParser;
@@ -49,7 +49,7 @@ public class StoreListPresenter extends StoreListViewModel {
     }
 
     @Override
-    public void onItemClickEvent(ItemClickEvent event) {
+    public void onItemClickEvent(StoreSelectedEvent event) {
         view.openStoreDetail(event.store);
     }
 
@@ -84,7 +84,7 @@ public class StoreListPresenter extends StoreListViewModel {
                     @Override
                     public void handleError(Throwable e) {
                         Logger.d(e, "onError");
-                        view.showApiErrorDialog(ErrorMessages.extractErrorMessage(errorHelper, e, view.getContext().getString(StringResIds.hyphen)), e.toString());
+                        view.showApiErrorDialog(ErrorMessages.extractErrorMessage(errorHelper, e, view.getContext().getString(StringIds.hyphen)), e.toString());
                     }
 
                     @Override
@@ -110,7 +110,7 @@ public class StoreListPresenter extends StoreListViewModel {
      * The count starts at 0 until the first list arrives.
      */
     public void setStoreCount(int count) {
-        storeCount.j(count);
+        storeCount.setValue(count);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.torneno.sales.presentation.store_map;
 
-import contextfix.ContextFixHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentManagerProvider;
-import components.GeneratedComponent;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * Base class that holds the injection component for StoreMapFragment and injects its fields when
  * it is attached.
  */
-abstract class Hilt_StoreMapFragment extends RxFragment implements GeneratedComponent {
+abstract class Hilt_StoreMapFragment extends RxFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -34,7 +34,7 @@ abstract class Hilt_StoreMapFragment extends RxFragment implements GeneratedComp
     private boolean disableGetContextFix;
     private boolean injected = false;
 
-    public ComponentManagerProvider componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -72,7 +72,7 @@ abstract class Hilt_StoreMapFragment extends RxFragment implements GeneratedComp
         // retained and its component context is stale.
         Preconditions.checkState(
                 componentContext == null
-                        || FragmentComponentManager.unwrapActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be "
                         + "retained.");
         initializeComponentContext();
@@ -83,7 +83,7 @@ abstract class Hilt_StoreMapFragment extends RxFragment implements GeneratedComp
         // Built only once. Later attaches reuse the first wrapper and the first flag value.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +100,7 @@ abstract class Hilt_StoreMapFragment extends RxFragment implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -130,6 +130,6 @@ abstract class Hilt_StoreMapFragment extends RxFragment implements GeneratedComp
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the component context, so they can reach the
         // component as well.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -2,7 +2,7 @@ package com.torneno.sales.presentation.store_map;
 
 import android.Manifest;
 
-import permissions.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs the fine-location permission flow for StoreMapFragment and calls the fragment back with the
@@ -13,7 +13,7 @@ abstract class LocationPermissionHelper {
     private static final String[] locationPermissions = new String[] {Manifest.permission.ACCESS_FINE_LOCATION};
 
     static void requestLocationAccess(StoreMapFragment fragment) {
-        if (PermissionUtils.hasPermissions(fragment.requireActivity(), locationPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), locationPermissions)) {
             fragment.attachLocationSettings();
         } else {
             // 2 is the request code of the location permission request

@@ -3,8 +3,8 @@ package com.torneno.sales.presentation.store_map;
 import app.analytics.AnalyticsTracker;
 import app.api.WebUrlRepository;
 import app.databinding.ToolbarWebBinding;
-import resources.LayoutResIds;
-import app.resources.StringResIds;
+import app.resources.LayoutIds;
+import app.resources.StringIds;
 import app.support.DialogHelper;
 import app.support.IntentUtils;
 
@@ -28,7 +28,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.torneno.sales.presentation.dialog.AlertDialogFragment;
 
@@ -75,7 +75,7 @@ public class StoreMapFragment extends Hilt_StoreMapFragment implements AlertDial
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(LayoutResIds.toolbar_web, container, false);
+        return inflater.inflate(LayoutIds.toolbar_web, container, false);
     }
 
     private void showGoogleMaps(String url) {
@@ -94,10 +94,10 @@ public class StoreMapFragment extends Hilt_StoreMapFragment implements AlertDial
             startActivity(mapIntent);
         } catch (ActivityNotFoundException e) {
             AlertDialogFragment.builder()
-                    .setTitle(StringResIds.dialog_title_google_maps_application_store_locator)
-                    .setMessage(StringResIds.dialog_message_google_maps_application_store_locator)
+                    .setTitle(StringIds.dialog_title_google_maps_application_store_locator)
+                    .setMessage(StringIds.dialog_message_google_maps_application_store_locator)
                     .setCancelable(true)
-                    .setPositiveLabel(StringResIds.confirm)
+                    .setPositiveLabel(StringIds.confirm)
                     .build()
                     .show(getFragmentManager(), null);
         }
@@ -117,7 +117,7 @@ public class StoreMapFragment extends Hilt_StoreMapFragment implements AlertDial
     public void onViewCreated(View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding = ToolbarWebBinding.inflate(view);
+        binding = ToolbarWebBinding.bind(view);
         ((AppCompatActivity) getActivity()).setSupportActionBar(binding.toolbar);
 
         WebSettings webSettings = binding.webView.getSettings();
@@ -158,9 +158,9 @@ public class StoreMapFragment extends Hilt_StoreMapFragment implements AlertDial
 
         final String colorId = getTypeColorCode();
         boolean isStoreLocator = TextUtils.isEmpty(colorId);
-        binding.toolbar.setTitle(isStoreLocator ? StringResIds.store_locator : StringResIds.stock_confirm);
+        binding.toolbar.setTitle(isStoreLocator ? StringIds.store_locator : StringIds.stock_confirm);
         if (isStoreLocator) {
-            binding.webView.getSettings().setUserAgentString(getString(StringResIds.store_locator_user_agent));
+            binding.webView.getSettings().setUserAgentString(getString(StringIds.store_locator_user_agent));
         }
 
         // Tracked only on first creation, not after state is restored.
@@ -180,14 +180,14 @@ public class StoreMapFragment extends Hilt_StoreMapFragment implements AlertDial
             final int action = event.getAction();
             // Back steps through WebView history when possible. Both down and up are consumed, but
             // only up acts, so one press goes back once. Any other key, or back with no history,
-            // calls X0() and is consumed.
+            // calls popBackStack() and is consumed.
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (binding.webView.canGoBack()) {
                     if (action == KeyEvent.ACTION_UP) binding.webView.goBack();
                     return true;
                 }
             }
-            getFragmentManager().X0();
+            getFragmentManager().popBackStack();
             return true;
         });
     }
@@ -229,7 +229,7 @@ public class StoreMapFragment extends Hilt_StoreMapFragment implements AlertDial
 
     private final AlertDialogFragment.DialogListener dialogListener = new AlertDialogFragment.NoOpDialogListener() {
         @Override
-        public void onPositiveClick(k_2 fragment) {
+        public void onPositiveClick(DialogFragment fragment) {
             super.onPositiveClick(fragment);
             // Tags match the dialogs this fragment shows. Any other tag does nothing.
             switch (fragment.getTag()) {
@@ -246,7 +246,7 @@ public class StoreMapFragment extends Hilt_StoreMapFragment implements AlertDial
         }
 
         @Override
-        public void onNegativeClick(k_2 fragment) {
+        public void onNegativeClick(DialogFragment fragment) {
             super.onNegativeClick(fragment);
             // Declining any dialog still loads the page, only without location.
             showWebView();
@@ -254,7 +254,7 @@ public class StoreMapFragment extends Hilt_StoreMapFragment implements AlertDial
     };
 
     @Override
-    public AlertDialogFragment.DialogListener getDialogListener(k_2 fragment) {
+    public AlertDialogFragment.DialogListener getDialogListener(DialogFragment fragment) {
         return dialogListener;
     }
 

@@ -1,5 +1,12 @@
 package com.torneno.sales.presentation.upload;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -11,8 +18,8 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 /**
  * Base class for UploadActivity that sets up the Hilt component and injects the activity's fields.
  */
-abstract class Hilt_UploadActivity extends RxAppCompatActivity implements P4.c_2 {
-  private volatile N4.a_2 componentManager;
+abstract class Hilt_UploadActivity extends RxAppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,13 +40,13 @@ abstract class Hilt_UploadActivity extends RxAppCompatActivity implements P4.c_2
     });
   }
 
-  private N4.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof P4.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -49,11 +56,11 @@ abstract class Hilt_UploadActivity extends RxAppCompatActivity implements P4.c_2
     return getComponentManager().generatedComponent();
   }
 
-  public P4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public final N4.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile field plus the lock ensure the component manager is
     // created at most once across threads.
     if (componentManager == null) {
@@ -66,20 +73,20 @@ abstract class Hilt_UploadActivity extends RxAppCompatActivity implements P4.c_2
     return componentManager;
   }
 
-  protected N4.a_2 createComponentManager() {
-    return new N4.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return M4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Guards against a second injection if the listener fires again.
     if (!injected) {
       injected = true;
-      ((UploadActivity_GeneratedInjector) generatedComponent()).inject(((UploadActivity) P4.e_2.a(this)));
+      ((UploadActivity_GeneratedInjector) generatedComponent()).inject(((UploadActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -92,10 +99,10 @@ abstract class Hilt_UploadActivity extends RxAppCompatActivity implements P4.c_2
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // The holder is only set when the application implements P4.b_2, so it may still be null here.
-    N4.g_2 holder = savedStateHandleHolder;
+    // The holder is only set when the application implements GeneratedComponentManager, so it may still be null here.
+    SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
-      holder.a();
+      holder.clear();
     }
   }
 }

@@ -19,11 +19,16 @@ import com.torneno.sales.presentation.upload.nickname.UploadNicknameFragment;
 import com.torneno.sales.presentation.upload.top.UploadPickerChooserFragment;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import app.databinding.ButtonBarAltBinding;
 import app.databinding.UploadToolbarBinding;
 
 import event.ImageEditEvent;
-import event.NicknameNextEvent;
+import app.events.NicknameChangedEvent;
 import event.PickerSelectedEvent;
 import event.ShutterEvent;
 
@@ -80,8 +85,8 @@ public class UploadActivity extends Hilt_UploadActivity {
      * the coach mark does not appear again.
      */
     private void setupTutorial() {
-        binding.tutorialStub.h().inflate();
-        tutorialBinding = (ButtonBarAltBinding) binding.tutorialStub.g();
+        binding.loadingStub.getViewStub().inflate();
+        tutorialBinding = (ButtonBarAltBinding) binding.loadingStub.getBinding();
         tutorialBinding.button.setOnClickListener(v -> {
             tutorialPrefs.markPostDone();
             tutorialBinding.buttonBarLayout.setVisibility(View.GONE);
@@ -92,7 +97,7 @@ public class UploadActivity extends Hilt_UploadActivity {
     protected void attachBaseContext(Context base) {
         // The base context is wrapped before it reaches the superclass, so everything built later
         // in the activity sees the wrapped context.
-        base = R4.g_2.b(base);
+        base = ViewPumpContextWrapper.wrap(base);
         super.attachBaseContext(base);
     }
 
@@ -164,7 +169,7 @@ public class UploadActivity extends Hilt_UploadActivity {
         }
     }
 
-    @c6.j_2
+    @Subscribe
     public void onImageEditConfirmEvent(ImageEditEvent event) {
         // With origin 0 the confirmation is not handled here, so the activity stays open.
         if (pathOrigin != 0) {
@@ -173,10 +178,10 @@ public class UploadActivity extends Hilt_UploadActivity {
         }
     }
 
-    @c6.j_2
-    public void onNicknameNextEvent(NicknameNextEvent event) {
+    @Subscribe
+    public void onNicknameNextEvent(NicknameChangedEvent event) {
         // ニックネームの履歴を削除
-        getSupportFragmentManager().a1();
+        getSupportFragmentManager().popBackStackImmediate();
         // The picker is not added to the back stack here, so Back does not return to the nickname
         // screen.
         RxFragment fragment = UploadPickerChooserFragment.createInstance();
@@ -197,12 +202,12 @@ public class UploadActivity extends Hilt_UploadActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Paired with the m(this) call in onResume; keep the two calls in matching lifecycle
+        // Paired with the register call in onResume; keep the two calls in matching lifecycle
         // callbacks.
-        c6.c_2.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @c6.j_2
+    @Subscribe
     public void onPickerSelectedEvent(PickerSelectedEvent event) {
         // A camera close goes back; otherwise the camera screen opens on the back stack. A gallery
         // close pops the back stack first, then opens the gallery.
@@ -215,7 +220,7 @@ public class UploadActivity extends Hilt_UploadActivity {
             }
         } else {
             if (event.isClose()) {
-                getSupportFragmentManager().X0();
+                getSupportFragmentManager().popBackStack();
             }
             final AnalyticsTracker.ScreenName screenName;
             // An origin outside 0 to 2 opens the gallery without tracking a screen.
@@ -245,10 +250,10 @@ public class UploadActivity extends Hilt_UploadActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        c6.c_2.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
-    @c6.j_2
+    @Subscribe
     public void onShutterEvent(ShutterEvent event) {
         final UploadImageEditFragment fragment = UploadImageEditFragment.createInstance(event.uri, true, pathOrigin);
         FragmentTransactions.replaceFragmentWithBackStack(this, R.id.contentContainer, fragment);
@@ -273,14 +278,14 @@ public class UploadActivity extends Hilt_UploadActivity {
             return;
         }
         if (active) {
-            getSupportActionBar().x();
+            getSupportActionBar().show();
         } else {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         }
     }
 
     public void throughTouchingEnabled(boolean active) {
-        binding.uploadToolbar.T(active);
+        binding.uploadToolbar.setTouchBlocked(active);
     }
 
 }

@@ -1,9 +1,9 @@
 package com.torneno.sales.presentation.web_view;
 
 import app.resources.ColorIds;
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
-import databinding.WebViewBinding;
+import app.databinding.WebViewBinding2;
 
 import app.analytics.AnalyticsTracker;
 
@@ -39,7 +39,7 @@ public class WebViewFragment extends Hilt_WebViewFragment implements BackNavigab
 
     @Inject AnalyticsTracker ga;
     @Inject WebViewModel viewModel;
-    private WebViewBinding binding;
+    private WebViewBinding2 binding;
 
     /**
      * Analytics variant. The translucent flag is never stored, so it reads as false.
@@ -109,7 +109,7 @@ public class WebViewFragment extends Hilt_WebViewFragment implements BackNavigab
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = WebViewBinding.bind(view);
+        binding = WebViewBinding2.bind(view);
         viewModel.attach(this);
         binding.setWebViewModel(viewModel);
         // A missing key reads as false, which is always the case for the analytics variant.

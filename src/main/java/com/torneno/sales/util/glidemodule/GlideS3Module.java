@@ -7,53 +7,56 @@ import com.amazonaws.AmazonServiceException;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.GetObjectRequest;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.torneno.sales.model.S3Image;
 
-import app.support.StringDecoder;
+import app.support.Base64Utils;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 import logging.Logger;
 
-import m0.h_2;
-
-import o0.q_2;
-
-import s0.n_2;
-import s0.o_2;
-import s0.r_2;
-
 import storage.S3ConnectionFactory;
 
 /**
  * Glide module that loads {@link S3Image} models from an S3 bucket.
  */
-public class GlideS3Module extends C0.a_2 {
+public class GlideS3Module extends AppGlideModule {
 	@Override
-	public void a(Context context, c_2 glide, j_2 registry) {
+	public void registerComponents(Context context, Glide glide, Registry registry) {
 		// One S3 client is built here and shared by every loader that the factory creates.
-		AmazonS3Client client = S3ConnectionFactory.build(StringDecoder.decode("QUNCUldPRjJUTjNQRE5BSUFJS0EK"),
-				StringDecoder.decode("VWp4MnE3SEtwQ3BnSVdwa2laZVFjbjBVWnFYaXRuWjR4eUVkMmk1Ugo="));
+		AmazonS3Client client = S3ConnectionFactory.build(Base64Utils.decodeBase64Reversed("QUNCUldPRjJUTjNQRE5BSUFJS0EK"),
+				Base64Utils.decodeBase64Reversed("VWp4MnE3SEtwQ3BnSVdwa2laZVFjbjBVWnFYaXRuWjR4eUVkMmk1Ugo="));
 		// Every S3Image load reads from this one fixed bucket, and the image's key selects the
 		// object.
-		registry.r(S3Image.class, InputStream.class, new S3ImageLoader.S3ImageLoaderFactory(client, "example-image-bucket"));
+		registry.append(S3Image.class, InputStream.class, new S3ImageLoader.S3ImageLoaderFactory(client, "example-image-bucket"));
 	}
 
 	@Override
-	public void b(Context context, d_2 builder) {
+	public void applyOptions(Context context, GlideBuilder builder) {
 		Logger.debug("Glide configured to PREFER_ARGB_8888");
-		builder.c(new f_2().i(m0.b_2.PREFER_ARGB_8888));
+		builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
 	}
 
 	/**
 	 * Each load gets a new fetcher bound to the same shared client and bucket.
 	 */
-	public static class S3ImageLoader implements n_2 {
+	public static class S3ImageLoader implements ModelLoader {
 
 		private final AmazonS3 client;
 
@@ -69,16 +72,16 @@ public class GlideS3Module extends C0.a_2 {
 		 * ClassCastException.
 		 */
 		@Override
-		public n_2.a_2 a(Object model, int width, int height, h_2 options) {
+		public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
 			return buildLoadData((S3Image) model, width, height, options);
 		}
 
-		public n_2.a_2 buildLoadData(S3Image model, int width, int height, h_2 options) {
-			return new n_2.a_2(new G0.d_2(model), new S3StreamFetcher(model, client, bucket));
+		public ModelLoader.LoadData buildLoadData(S3Image model, int width, int height, Options options) {
+			return new ModelLoader.LoadData(new ObjectKey(model), new S3StreamFetcher(model, client, bucket));
 		}
 
 		@Override
-		public boolean b(Object model) {
+		public boolean handles(Object model) {
 			return handles((S3Image) model);
 		}
 
@@ -91,7 +94,7 @@ public class GlideS3Module extends C0.a_2 {
 		 * Holds the shared client; each call builds a fresh loader, and teardown only logs,
 		 * leaving the client open.
 		 */
-		public static class S3ImageLoaderFactory implements o_2 {
+		public static class S3ImageLoaderFactory implements ModelLoaderFactory {
 
 			private final AmazonS3 client;
 
@@ -103,13 +106,13 @@ public class GlideS3Module extends C0.a_2 {
 			}
 
 			@Override
-			public n_2 e(r_2 multiFactory) {
+			public ModelLoader build(MultiModelLoaderFactory multiFactory) {
 				Logger.debug("build");
 				return new S3ImageLoader(client, bucket);
 			}
 
 			@Override
-			public void d() {
+			public void teardown() {
 				Logger.debug("teardown");
 			}
 
@@ -118,7 +121,7 @@ public class GlideS3Module extends C0.a_2 {
 		/**
 		 * One fetcher per load. stream holds the open object stream until cleanup closes it.
 		 */
-		public static class S3StreamFetcher implements com.bumptech.glide.load.data.d_2 {
+		public static class S3StreamFetcher implements DataFetcher {
 
 			private final S3Image image;
 
@@ -138,12 +141,12 @@ public class GlideS3Module extends C0.a_2 {
 			}
 
 			@Override
-			public Class<InputStream> a() {
+			public Class<InputStream> getDataClass() {
 				return InputStream.class;
 			}
 
 			@Override
-			public void b() {
+			public void cleanup() {
 				Logger.debug("cleanup");
 				// Cleanup can run after a failed or never-started fetch, when stream is still
 				// null. A close failure is logged, not rethrown.
@@ -162,12 +165,12 @@ public class GlideS3Module extends C0.a_2 {
 			}
 
 			@Override
-			public m0.a_2 d() {
-				return m0.a_2.REMOTE;
+			public DataSource getDataSource() {
+				return DataSource.REMOTE;
 			}
 
 			@Override
-			public void e(com.bumptech.glide.h_2 priority, com.bumptech.glide.load.data.d_2.a_2 callback) {
+			public void loadData(Priority priority, DataFetcher.DataCallback callback) {
 				// Catch order matters: AmazonServiceException is a subclass of
 				// AmazonClientException and must come first. The final catch turns anything else
 				// into a load failure.
@@ -175,20 +178,20 @@ public class GlideS3Module extends C0.a_2 {
 					String key = image.key;
 					GetObjectRequest request = new GetObjectRequest(bucket, key);
 					// Stored in the field before it is handed on, so cleanup can close it later.
-					stream = client.a(request).d();
-					callback.f(stream);
+					stream = client.getObject(request).getObjectContent();
+					callback.onDataReady(stream);
 				} catch (AmazonServiceException ase) {
 					String errorLogs = "Caught an AmazonServiceException, which means your request made it "
 											   + "to Amazon S3, but was rejected with an error response"
 											   + " for some reason.";
 					Logger.error(errorLogs);
 					Logger.error("Error Message:    " + ase.getMessage());
-					Logger.error("HTTP Status Code: " + ase.f());
-					Logger.error("AWS Error Code:   " + ase.a());
-					Logger.error("Error Type:       " + ase.c());
-					Logger.error("Request ID:       " + ase.d());
+					Logger.error("HTTP Status Code: " + ase.getStatusCode());
+					Logger.error("AWS Error Code:   " + ase.getErrorCode());
+					Logger.error("Error Type:       " + ase.getErrorType());
+					Logger.error("Request ID:       " + ase.getRequestId());
 
-					callback.c(new q_2("Failed to load data from S3", ase));
+					callback.onLoadFailed(new GlideException("Failed to load data from S3", ase));
 				} catch (AmazonClientException ace) {
 					String errorLogs = "Caught an AmazonClientException, which means the client encountered "
 											   + "an internal error while trying to communicate with S3, "
@@ -196,10 +199,10 @@ public class GlideS3Module extends C0.a_2 {
 					Logger.error(errorLogs);
 					Logger.error("Error Message: " + ace.getMessage());
 
-					callback.c(new q_2("Client encountered an error", ace));
+					callback.onLoadFailed(new GlideException("Client encountered an error", ace));
 				} catch (Exception e) {
 					Logger.error("Exception: " + e.getMessage());
-					callback.c(new q_2("Unexpected error occurred", e));
+					callback.onLoadFailed(new GlideException("Unexpected error occurred", e));
 				}
 			}
 

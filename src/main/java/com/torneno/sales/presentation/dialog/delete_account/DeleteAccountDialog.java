@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.dialog.delete_account;
 
-import resources.Layouts;
+import app.resources.LayoutIds;
 
 import app.analytics.AnalyticsTracker;
 
@@ -13,6 +13,8 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 
 import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog that confirms account deletion. The presenter makes the request and reports back through
@@ -40,7 +42,7 @@ public class DeleteAccountDialog extends DeleteAccountDialogHiltBase implements 
 
     @Override
     public int getLayoutId() {
-        return Layouts.dialogDeleteAccount;
+        return LayoutIds.dialogDeleteAccount;
     }
 
     @Override
@@ -72,6 +74,6 @@ public class DeleteAccountDialog extends DeleteAccountDialogHiltBase implements 
     @Override
     public void showSplashTop() {
         noticeManager.trackEvent(AnalyticsTracker.EventData.deleteAccountEvent());
-        bus.EventDispatcher.getDefault().post(new AccountDeletedEvent());
+        EventBus.getDefault().post(new AccountDeletedEvent());
     }
 }

@@ -6,20 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.torneno.sales.presentation.dialog.DataBindingDialogFragmentHiltBase;
+import com.torneno.sales.presentation.dialog.DataBindingDialogFragment;
 
-import hiltflags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Casts;
-import hiltinternal.ComponentManager;
-import hiltinternal.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltmanagers.FragmentContexts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Wraps the dialog's context and injects its fields when it is attached.
  */
-abstract class DeleteAccountDialogHiltBase extends DataBindingDialogFragmentHiltBase {
+abstract class DeleteAccountDialogHiltBase extends DataBindingDialogFragment {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -42,7 +42,7 @@ abstract class DeleteAccountDialogHiltBase extends DataBindingDialogFragmentHilt
     ContextWrapper currentContext = componentContext;
     // A fragment reattached to a different activity would keep the old wrapped context, so this
     // fails fast instead.
-    StateChecks.check(currentContext == null || FragmentContexts.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -50,8 +50,8 @@ abstract class DeleteAccountDialogHiltBase extends DataBindingDialogFragmentHilt
   private void initializeComponentContext() {
     // Wraps only once. Later attaches reuse the first wrapper.
     if (componentContext == null) {
-      componentContext = FragmentContexts.wrapContext(super.getContext(), this);
-      disableGetContextFix = ContextFixFlags.isDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ abstract class DeleteAccountDialogHiltBase extends DataBindingDialogFragmentHilt
     if (!injected) {
       // Set before injecting, so a reentrant call cannot inject twice.
       injected = true;
-      ((DeleteAccountDialogInjector) ((ComponentManager) Casts.unchecked(this)).generatedComponent()).inject(((DeleteAccountDialog) Casts.unchecked(this)));
+      ((DeleteAccountDialogInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((DeleteAccountDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -79,6 +79,6 @@ abstract class DeleteAccountDialogHiltBase extends DataBindingDialogFragmentHilt
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context tied to this fragment.
-    return inflater.cloneInContext(FragmentContexts.wrapInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

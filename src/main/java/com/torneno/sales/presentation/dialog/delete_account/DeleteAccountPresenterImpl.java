@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.dialog.delete_account;
 
-import resources.Strings;
+import app.resources.StringIds;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.lifecycle.LifecycleHost;
 
-import rx.ApiSubscriber;
+import rx.ApiObserver;
 
 import app.support.RealmRx;
 import app.support.GsonParser;
@@ -54,18 +54,18 @@ public class DeleteAccountPresenterImpl extends DeleteAccountPresenter {
         authApi.deleteAccount("sales_app_hk", null)
                 .compose(this.view.getRxLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscriber(this.view.getContext(), errorHandler) {
+                .subscribe(new ApiObserver(this.view.getContext(), errorHandler) {
                     @Override
                     public void onApiError(Throwable e) {
                         // The title comes from resources and the message is the throwable's text.
                         // notifyChange then re-evaluates the bound properties.
-                        getView(DeleteAccountPresenterImpl.this).showApiErrorDialog(DeleteAccountPresenterImpl.this.view.getContext().getString(Strings.deleteAccountErrorTitle), e.toString());
+                        getView(DeleteAccountPresenterImpl.this).showApiErrorDialog(DeleteAccountPresenterImpl.this.view.getContext().getString(StringIds.deleteAccountErrorTitle), e.toString());
                         DeleteAccountPresenterImpl.this.notifyChange();
                     }
 
                     @Override
                     public void onComplete() {
-                        // super runs first so ApiSubscriber's own completion handling precedes the
+                        // super runs first so ApiObserver's own completion handling precedes the
                         // local cleanup.
                         super.onComplete();
                         // Local coupon read info is cleared only after the server call succeeded.

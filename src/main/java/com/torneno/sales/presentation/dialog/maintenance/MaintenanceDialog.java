@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.dialog.maintenance;
 
-import resources.Layouts;
+import app.resources.LayoutIds;
 
 import app.databinding.MaintenanceDialogBinding;
 
@@ -35,7 +35,7 @@ public class MaintenanceDialog extends MaintenanceDialogHiltBase implements Main
 
     @Override
     public int getLayoutId() {
-        return Layouts.dialogMaintenance;
+        return LayoutIds.dialogMaintenance;
     }
 
     @Override

@@ -6,20 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.torneno.sales.presentation.dialog.DataBindingDialogFragmentHiltBase;
+import com.torneno.sales.presentation.dialog.DataBindingDialogFragment;
 
-import hiltflags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Casts;
-import hiltinternal.ComponentManager;
-import hiltinternal.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltmanagers.FragmentContexts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Wraps the maintenance dialog's context and injects its fields on attach.
  */
-abstract class MaintenanceDialogHiltBase extends DataBindingDialogFragmentHiltBase {
+abstract class MaintenanceDialogHiltBase extends DataBindingDialogFragment {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -41,7 +41,7 @@ abstract class MaintenanceDialogHiltBase extends DataBindingDialogFragmentHiltBa
     super.onAttach(activity);
     ContextWrapper currentContext = componentContext;
     // Rejects reattaching to another activity, which would leave a stale wrapped context.
-    StateChecks.check(currentContext == null || FragmentContexts.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -49,8 +49,8 @@ abstract class MaintenanceDialogHiltBase extends DataBindingDialogFragmentHiltBa
   private void initializeComponentContext() {
     // Creates the wrapper once and keeps it for the fragment's lifetime.
     if (componentContext == null) {
-      componentContext = FragmentContexts.wrapContext(super.getContext(), this);
-      disableGetContextFix = ContextFixFlags.isDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ abstract class MaintenanceDialogHiltBase extends DataBindingDialogFragmentHiltBa
     if (!injected) {
       // Marked before injecting to prevent a second injection on reentry.
       injected = true;
-      ((MaintenanceDialogInjector) ((ComponentManager) Casts.unchecked(this)).generatedComponent()).inject(((MaintenanceDialog) Casts.unchecked(this)));
+      ((MaintenanceDialogInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((MaintenanceDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -78,6 +78,6 @@ abstract class MaintenanceDialogHiltBase extends DataBindingDialogFragmentHiltBa
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context wrapped with this fragment.
-    return inflater.cloneInContext(FragmentContexts.wrapInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

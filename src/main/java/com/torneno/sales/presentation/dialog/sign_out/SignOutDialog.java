@@ -1,18 +1,20 @@
 package com.torneno.sales.presentation.dialog.sign_out;
 
-import resources.Layouts;
+import app.resources.LayoutIds;
 
 import app.analytics.AnalyticsTracker;
 
 import app.databinding.SignOutDialogBaseBinding;
 
-import events.SignedOutEvent;
+import events.SignOutEvent;
 
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirms sign-out. The presenter calls logout and reports back through SignOutView.
@@ -39,7 +41,7 @@ public class SignOutDialog extends SignOutDialogHiltBase implements SignOutView 
 
     @Override
     public int getLayoutId() {
-        return Layouts.dialogSignOut;
+        return LayoutIds.dialogSignOut;
     }
 
     @Override
@@ -70,6 +72,6 @@ public class SignOutDialog extends SignOutDialogHiltBase implements SignOutView 
     @Override
     public void showSplashTop() {
         noticeManager.trackEvent(AnalyticsTracker.EventData.signoutEvent());
-        bus.EventDispatcher.getDefault().post(new SignedOutEvent());
+        EventBus.getDefault().post(new SignOutEvent());
     }
 }

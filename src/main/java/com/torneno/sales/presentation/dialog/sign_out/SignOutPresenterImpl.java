@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.dialog.sign_out;
 
-import resources.Strings;
+import app.resources.StringIds;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.lifecycle.LifecycleHost;
 
-import rx.ApiSubscriber;
+import rx.ApiObserver;
 
 import app.support.RealmRx;
 import app.support.GsonParser;
@@ -58,18 +58,18 @@ public class SignOutPresenterImpl extends SignOutPresenter {
         authApi.logout()
                 .compose(view.getRxLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscriber(view.getContext(), errorHandler) {
+                .subscribe(new ApiObserver(view.getContext(), errorHandler) {
                     @Override
                     public void onApiError(Throwable e) {
                         // The title comes from resources and the message is the throwable's text.
                         // notifyChange then refreshes the bound properties.
-                        getView(SignOutPresenterImpl.this).showApiErrorDialog(SignOutPresenterImpl.this.view.getContext().getString(Strings.signOutErrorTitle), e.toString());
+                        getView(SignOutPresenterImpl.this).showApiErrorDialog(SignOutPresenterImpl.this.view.getContext().getString(StringIds.signOutErrorTitle), e.toString());
                         SignOutPresenterImpl.this.notifyChange();
                     }
 
                     @Override
                     public void onComplete() {
-                        // super runs first so ApiSubscriber's completion handling precedes the
+                        // super runs first so ApiObserver's completion handling precedes the
                         // cleanup.
                         super.onComplete();
                         // Local coupon read info is cleared only after the server accepted the

@@ -5,5 +5,5 @@ import app.lifecycle.LifecycleAware;
 /**
  * Abstract, so the instance injected into CreateUpdateKarteActivity is always a concrete subclass.
  */
-public abstract class BaseKarteViewModel extends androidx.databinding.a_2 implements LifecycleAware {
+public abstract class BaseKarteViewModel extends androidx.databinding.BaseObservable implements LifecycleAware {
 }

@@ -6,8 +6,8 @@ import app.picker.PickerDialogFragment;
 import app.resources.BooleanIds;
 import app.resources.ImageIds;
 import app.resources.StringIds;
-import app.resources.StringResIds;
-import util.ContextHelper;
+import app.resources.StringIds;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +53,7 @@ public class CreateUpdateKarteActivity extends Hilt_CreateUpdateKarteActivity im
     protected void attachBaseContext(Context newBase) {
         // Wrapped before super so every resource lookup in this activity goes through the wrapped
         // context.
-        super.attachBaseContext(ContextHelper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     public void showProgressDialog() {
@@ -115,7 +115,7 @@ public class CreateUpdateKarteActivity extends Hilt_CreateUpdateKarteActivity im
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, StringIds.activityLayout);
         setSupportActionBar(binding.toolbar);
-        setTitle(StringResIds.createUpdateKarteTitle);
+        setTitle(StringIds.createUpdateKarteTitle);
         Prescription prescription = (Prescription) getIntent().getSerializableExtra(EXTRA_PRES);
         // Always ends in a NullPointerException.
         throw null;

@@ -1,6 +1,11 @@
 package com.torneno.sales.presentation.karte.create_update;
 
-import P4.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,25 +19,25 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
  * Base of CreateUpdateKarteActivity that builds its component lazily and injects into the activity
  * once.
  */
-abstract class Hilt_CreateUpdateKarteActivity extends RxAppCompatActivity implements c_2{
-  private volatile N4.a_2 componentManager;
+abstract class Hilt_CreateUpdateKarteActivity extends RxAppCompatActivity implements GeneratedComponentManagerHolder{
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
 
-  public P4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  protected N4.a_2 createComponentManager() {
-    return new N4.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * Double-checked locking: the volatile field plus the lock ensure only one component manager is
    * created across threads.
    */
-  public final N4.a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -44,7 +49,7 @@ abstract class Hilt_CreateUpdateKarteActivity extends RxAppCompatActivity implem
   }
 
   private boolean injected = false;
-  private N4.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_CreateUpdateKarteActivity() {
     super();
@@ -63,14 +68,14 @@ abstract class Hilt_CreateUpdateKarteActivity extends RxAppCompatActivity implem
   }
 
   /**
-   * Only runs when the application implements P4.b_2. Otherwise the holder stays null and
+   * Only runs when the application is a component manager. Otherwise the holder stays null and
    * onDestroy skips it.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof P4.b_2) {
-      savedStateHandleHolder = componentManagerInternal().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -85,7 +90,7 @@ abstract class Hilt_CreateUpdateKarteActivity extends RxAppCompatActivity implem
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -96,7 +101,7 @@ abstract class Hilt_CreateUpdateKarteActivity extends RxAppCompatActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return M4.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -105,7 +110,7 @@ abstract class Hilt_CreateUpdateKarteActivity extends RxAppCompatActivity implem
     if (!injected) {
       injected = true;
       final CreateUpdateKarteComponent component = ((CreateUpdateKarteComponent)generatedComponent());
-      final CreateUpdateKarteActivity activity = (CreateUpdateKarteActivity) P4.e_2.a(this);
+      final CreateUpdateKarteActivity activity = (CreateUpdateKarteActivity) UnsafeCasts.unsafeCast(this);
       component.inject(activity);
     }
   }

@@ -1,11 +1,12 @@
 package com.torneno.sales.presentation.my_page.profile;
 
-import N4.f_2;
-
-import P4.b_2;
-import P4.c_2;
-import P4.d_2;
-import P4.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,12 +23,12 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * first attach, and the context is wrapped.
  */
 abstract class Hilt_MyPageProfileFragment extends RxFragment implements
-        c_2 {
+        GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -38,12 +39,12 @@ abstract class Hilt_MyPageProfileFragment extends RxFragment implements
         return fragmentComponentManager().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -61,8 +62,8 @@ abstract class Hilt_MyPageProfileFragment extends RxFragment implements
         // Builds the wrapper once. Later calls keep the first wrapper and flag even if the
         // fragment attaches again.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            disableGetContextFix = J4.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +74,7 @@ abstract class Hilt_MyPageProfileFragment extends RxFragment implements
         inject();
     }
 
-    public final f_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully built manager.
         if (componentManager == null) {
@@ -92,8 +93,8 @@ abstract class Hilt_MyPageProfileFragment extends RxFragment implements
         ContextWrapper wrapper = componentContext;
         // A repeated attach must come from the same activity the existing wrapper was built on.
         // The first attach has no wrapper yet and always passes.
-        d_2.c(
-                wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -104,7 +105,7 @@ abstract class Hilt_MyPageProfileFragment extends RxFragment implements
         // Both onAttach overloads call this, so the flag keeps members from being injected twice.
         if (!injected) {
             injected = true;
-            ((MyPageProfileFragmentInjector) generatedComponent()).injectMembers((MyPageProfileFragment) e_2.a(this));
+            ((MyPageProfileFragmentInjector) generatedComponent()).injectMembers((MyPageProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,11 +114,11 @@ abstract class Hilt_MyPageProfileFragment extends RxFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater onto a component-aware context instead of changing the shared
         // inflater.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return M4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

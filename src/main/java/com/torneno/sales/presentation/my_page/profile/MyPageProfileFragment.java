@@ -2,9 +2,9 @@ package com.torneno.sales.presentation.my_page.profile;
 
 import app.analytics.AnalyticsTracker;
 import app.databinding.ProfileBinding;
-import resources.LayoutIds;
-import resources.MenuIds;
-import resources.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.BooleanIds;
+import app.resources.ImageIds;
 import app.support.ErrorMessages;
 import app.support.FragmentNavigator;
 import app.support.PasswordMaskTransformation;
@@ -118,11 +118,11 @@ public class MyPageProfileFragment extends Hilt_MyPageProfileFragment implements
   }
 
   @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    inflater.inflate(MenuIds.menuProfileEdit, menu);
+    inflater.inflate(BooleanIds.menuProfileEdit, menu);
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == ViewIds.menuSave) {
+    if (item.getItemId() == ImageIds.menuSave) {
       viewModel.onSaveClick();
       return true;
     }
@@ -156,7 +156,7 @@ public class MyPageProfileFragment extends Hilt_MyPageProfileFragment implements
     // leaving.
     InputMethodManager manager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
     manager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
-    getActivity().getSupportFragmentManager().X0();
+    getActivity().getSupportFragmentManager().popBackStack();
   }
 
   @Override public void showApiErrorDialog(String message, String title) {

@@ -66,4 +66,11 @@ public abstract class MyPageProfileViewModel extends BaseObservable implements L
    * The toolbar arrives as a plain Object and is handed to the scroll listener holder.
    */
   public abstract void setToolbar(Object attachable);
+
+  /**
+   * The layout binding's click on the image row.
+   */
+  public void onPhoneClick(View view) {
+    onImageClick(view);
+  }
 }

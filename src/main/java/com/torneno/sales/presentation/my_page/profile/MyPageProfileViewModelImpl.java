@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.my_page.profile;
 
-import app.resources.StringResIds;
+import app.resources.StringIds;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -14,7 +14,7 @@ import app.api.ImageUploadRepository;
 import app.api.UserRepository;
 import app.lifecycle.LifecycleHost;
 import app.prefs.AccountPrefs;
-import rx.ErrorHandlingObserver;
+import rx.ApiObserver;
 import app.support.CallbackHolder;
 import app.support.ErrorMessages;
 import app.support.FragmentNavigator;
@@ -128,7 +128,7 @@ public class MyPageProfileViewModelImpl extends MyPageProfileViewModel {
       // Order: upload, then update the app user with the returned path, then the profile. The
       // profile snapshot is built when save is clicked.
       result = imageUploader.uploadImage(userId, image)
-          .flatMapCompletable(path -> createUploadedAppUserUpdate(path))
+          .flatMapCompletable(path -> createUploadedAppUserUpdate((Uri) path))
           .andThen(userRepository.updateProfile(User.newBuilder(user).build()));
     } else {
       result = Observable.just(imageUri).flatMapCompletable(
@@ -141,7 +141,7 @@ public class MyPageProfileViewModelImpl extends MyPageProfileViewModel {
         .doOnTerminate(() -> hideProgressOnTerminate(dialog))
         .compose(view.getRxLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ErrorHandlingObserver(view.getContext(), errorHelper){
+        .subscribe(new ApiObserver(view.getContext(), errorHelper){
 
           @Override public void onNext(Object user) {
             super.onNext(user);
@@ -150,7 +150,7 @@ public class MyPageProfileViewModelImpl extends MyPageProfileViewModel {
           // On failure the screen stays open with an error dialog.
           @Override public void handleError(Throwable e) {
             String message = ErrorMessages.extractErrorMessage(
-                errorHelper, e, view.getContext().getString(StringResIds.profileUpdateError));
+                errorHelper, e, view.getContext().getString(StringIds.profileUpdateError));
             view.showApiErrorDialog(message, e.toString());
           }
 
@@ -283,13 +283,13 @@ public class MyPageProfileViewModelImpl extends MyPageProfileViewModel {
     userRepository.getMe()
         .compose(view.getRxLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ErrorHandlingObserver<User>(view.getContext(), errorHelper){
+        .subscribe(new ApiObserver<User>(view.getContext(), errorHelper){
 
           @Override public void handleError(Throwable e) {
             // Refreshes the bindings with the local placeholder user. initialized stays false, so
             // later edits set no flags.
             notifyChange();
-            view.showApiErrorDialog(view.getContext().getString(StringResIds.profileLoadError), e.toString());
+            view.showApiErrorDialog(view.getContext().getString(StringIds.profileLoadError), e.toString());
           }
           @Override public void onNext(User user) {
             super.onNext(user);
@@ -330,9 +330,9 @@ public class MyPageProfileViewModelImpl extends MyPageProfileViewModel {
     int loginType = preferences.getLoginType();
     // Login types 1 and 2 get a notice instead of the change-password screen.
     if (loginType == 1) {
-      showInfoDialog(StringResIds.passwordNoticeLoginTypeOne);
+      showInfoDialog(StringIds.passwordNoticeLoginTypeOne);
     } else if (loginType == 2) {
-      showInfoDialog(StringResIds.passwordNoticeLoginTypeTwo);
+      showInfoDialog(StringIds.passwordNoticeLoginTypeTwo);
     } else {
       router.openFragment(MyPageChangePasswordFragment.createInstance());
     }

@@ -1,8 +1,8 @@
 package com.torneno.sales.presentation.my_page.top;
 
-import resources.Ids;
-import resources.Layouts;
-import resources.Menus;
+import app.resources.ImageIds;
+import app.resources.LayoutIds;
+import app.resources.BooleanIds;
 
 import app.databinding.MyPageTopBinding;
 
@@ -57,7 +57,7 @@ public class MyPageTopFragment extends Hilt_MyPageTopFragment implements MyPageT
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(Menus.mypage_top_menu, menu);
+        inflater.inflate(BooleanIds.mypage_top_menu, menu);
     }
 
     @Override
@@ -65,14 +65,14 @@ public class MyPageTopFragment extends Hilt_MyPageTopFragment implements MyPageT
         // Without this call, onCreateOptionsMenu is not invoked and the search item never shows.
         setHasOptionsMenu(true);
         LayoutInflater inflaterSRL = LayoutInflater.from(getActivity());
-        return inflaterSRL.inflate(Layouts.my_page_top, container, false);
+        return inflaterSRL.inflate(LayoutIds.my_page_top, container, false);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         // Only the search item is handled here, and every other item goes to the default handling.
-        if (id == Ids.menu_search) {
+        if (id == ImageIds.menu_search) {
             screenManager.openFragment(OtherTopFragment.newInstance());
             return true;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 
 import app.lifecycle.LifecycleAware;
+import app.lifecycle.LifecycleHost;
 import app.support.FragmentNavigator;
 
 /**
@@ -14,6 +15,16 @@ import app.support.FragmentNavigator;
 public abstract class MyPageTopViewModel extends BaseObservable implements LifecycleAware {
 
     public abstract void setScreenManager(FragmentNavigator screenManager);
+
+    /**
+     * The screen attaches itself through attachView; LifecycleAware.attach hands the host on to it.
+     */
+    public abstract void attachView(LifecycleHost host);
+
+    @Override
+    public void attach(LifecycleHost host) {
+        attachView(host);
+    }
 
     public abstract String getImageUrl();
 
@@ -45,4 +56,14 @@ public abstract class MyPageTopViewModel extends BaseObservable implements Lifec
     public abstract void onSignOutClick(View view);
 
     public abstract void onWarrantyClick(View view);
+
+    // The layout binding reads the membership label under these names.
+
+    public String getMembershipBadge() {
+        return getMembershipLabel();
+    }
+
+    public boolean hasMembershipBadge() {
+        return hasMembership();
+    }
 }

@@ -2,7 +2,7 @@ package com.torneno.sales.presentation.my_page.top;
 
 import app.api.AccountRepository;
 
-import support.JsonParser;
+import app.support.GsonParser;
 
 import dagger.internal.Factory;
 
@@ -11,7 +11,7 @@ public abstract class MyPageTopViewModelFactory implements Factory<MyPageTopView
     /**
      * The result has no analyticsTracker until MyPageTopViewModelInjector sets it.
      */
-    public static MyPageTopViewModelImpl create(AccountRepository useCase, JsonParser errorHandler) {
+    public static MyPageTopViewModelImpl create(AccountRepository useCase, GsonParser errorHandler) {
         return new MyPageTopViewModelImpl(useCase, errorHandler);
     }
 

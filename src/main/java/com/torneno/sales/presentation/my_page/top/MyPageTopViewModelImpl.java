@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.my_page.top;
 
-import resources.Strings;
+import app.resources.StringIds;
 
 import android.view.View;
 
@@ -21,9 +21,9 @@ import app.prefs.AccountPrefs;
 import app.support.CallbackHolder;
 import app.support.ErrorMessages;
 import app.support.FragmentNavigator;
-import support.JsonParser;
+import app.support.GsonParser;
 
-import observers.SafeObserver;
+import rx.ApiObserver;
 
 public class MyPageTopViewModelImpl extends MyPageTopViewModel {
 
@@ -34,7 +34,7 @@ public class MyPageTopViewModelImpl extends MyPageTopViewModel {
     AnalyticsTracker analyticsTracker;
     private final AccountRepository useCase;
     private MyPageTopView view;
-    private final JsonParser errorHandler;
+    private final GsonParser errorHandler;
 
     /**
      * Starts as an empty AppUser, not null, so the getters read its fields rather than the stored
@@ -51,7 +51,7 @@ public class MyPageTopViewModelImpl extends MyPageTopViewModel {
     // View model
     // =============================================================================================
 
-    MyPageTopViewModelImpl(AccountRepository useCase, JsonParser errorHandler) {
+    MyPageTopViewModelImpl(AccountRepository useCase, GsonParser errorHandler) {
         this.useCase = useCase;
         this.errorHandler = errorHandler;
     }
@@ -104,9 +104,9 @@ public class MyPageTopViewModelImpl extends MyPageTopViewModel {
         // hasMembership.
         switch (prefs.getLoginType()) {
             case 1:
-                return view.getContext().getString(Strings.login_type_one_label);
+                return view.getContext().getString(StringIds.login_type_one_label);
             case 2:
-                return view.getContext().getString(Strings.login_type_two_label);
+                return view.getContext().getString(StringIds.login_type_two_label);
             default:
                 return "";
         }
@@ -117,7 +117,7 @@ public class MyPageTopViewModelImpl extends MyPageTopViewModel {
         // observed on the main thread because notifyChange refreshes bound views.
         useCase.getDetail().compose(view.getRxLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SafeObserver<AppUser>(view.getContext(), errorHandler) {
+                .subscribe(new ApiObserver<AppUser>(view.getContext(), errorHandler) {
                     @Override
                     public void onNext(AppUser user) {
                         super.onNext(user);
@@ -134,7 +134,7 @@ public class MyPageTopViewModelImpl extends MyPageTopViewModel {
                         final String message = ErrorMessages.extractErrorMessage(
                                 errorHandler,
                                 e,
-                                view.getContext().getString(Strings.api_error_message));
+                                view.getContext().getString(StringIds.api_error_message));
                         view.showApiErrorDialog(message, e.toString());
                     }
                 });

@@ -1,10 +1,11 @@
 package com.torneno.sales.presentation.my_page.warranty;
 
-import J4.a_2;
-
-import N4.f_2;
-
-import P4.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,19 +18,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 abstract class Hilt_WarrantyFragment extends RxFragment
-    implements P4.c_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   @Override
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // componentManager is volatile, so this double-checked lock creates the manager at most once
     // even if several threads call componentManager at the same time.
     if (componentManager == null) {
@@ -48,7 +49,7 @@ abstract class Hilt_WarrantyFragment extends RxFragment
     ContextWrapper wrapper = componentContext;
     // On a repeat attach, the existing component context must map back to this same activity, so a
     // retained fragment fails here instead of keeping a stale context.
-    P4.d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -65,13 +66,13 @@ abstract class Hilt_WarrantyFragment extends RxFragment
   private void initializeComponentContext() {
     // Only the first attach builds the wrapper; later attaches keep it.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -81,7 +82,7 @@ abstract class Hilt_WarrantyFragment extends RxFragment
 
   @Override
   public Context getContext() {
-    // With no host context, this returns null unless the flag from a_2.a is set.
+    // With no host context, this returns null unless the get-context fix is disabled.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -91,7 +92,7 @@ abstract class Hilt_WarrantyFragment extends RxFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return M4.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -100,13 +101,13 @@ abstract class Hilt_WarrantyFragment extends RxFragment
     // Both onAttach overloads call inject, so the flag keeps field injection to a single run.
     if (!injected) {
       injected = true;
-      ((WarrantyFragmentComponent) generatedComponent()).inject((WarrantyFragment) e_2.a(this));
+      ((WarrantyFragmentComponent) generatedComponent()).inject((WarrantyFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(f_2.c(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -1,7 +1,7 @@
 package com.torneno.sales.presentation.my_page.warranty;
 
 import app.resources.DimenIds;
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 import app.databinding.WarrantyCardBinding;
 import app.analytics.AnalyticsTracker;
@@ -20,16 +20,16 @@ import com.torneno.sales.widget.FlipAnimator;
 import pager.WarrantyPagerAdapter;
 
 import app.support.CouponQrUtils;
-import util.DisplayUtils;
+import app.support.DisplayUtils;
 import app.support.TabLayoutUtils;
 
 import logging.Logger;
-import s3.s_2;
+import com.google.zxing.WriterException;
 
 /**
  * A card stack adapter whose data items are WarrantyCard objects, all shown with one view type.
  */
-public class WarrantyCardAdapter extends com.loopeer.cardstack.c_2 {
+public class WarrantyCardAdapter extends com.loopeer.cardstack.StackAdapter {
 
     private final FragmentManager fragmentManager;
     private final AnalyticsTracker analyticsTracker;
@@ -46,23 +46,23 @@ public class WarrantyCardAdapter extends com.loopeer.cardstack.c_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return LayoutIds.warrantyCardViewType;
     }
 
     @Override
-    protected com.loopeer.cardstack.CardStackView.i_2 f(ViewGroup parent, int layoutId) {
+    protected com.loopeer.cardstack.CardStackView.ViewHolder onCreateView(ViewGroup parent, int layoutId) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.warrantyCardItem, parent, false);
         return new WarrantyCardViewHolder(view);
     }
 
     @Override
-    public void h(Object data, int position, com.loopeer.cardstack.CardStackView.i_2 viewHolder) {
+    public void bindView(Object data, int position, com.loopeer.cardstack.CardStackView.ViewHolder viewHolder) {
         // Every data item must be a WarrantyCard; any other type throws ClassCastException.
         bindCard((WarrantyCard) data, position, viewHolder);
     }
 
-    public void bindCard(WarrantyCard warrantyCard, int position, com.loopeer.cardstack.CardStackView.i_2 viewHolder) {
+    public void bindCard(WarrantyCard warrantyCard, int position, com.loopeer.cardstack.CardStackView.ViewHolder viewHolder) {
         ((WarrantyCardViewHolder) viewHolder).bind(warrantyCard, position);
     }
 
@@ -70,7 +70,7 @@ public class WarrantyCardAdapter extends com.loopeer.cardstack.c_2 {
         this.expandListener = expandListener;
     }
 
-    public class WarrantyCardViewHolder extends com.loopeer.cardstack.CardStackView.i_2 {
+    public class WarrantyCardViewHolder extends com.loopeer.cardstack.CardStackView.ViewHolder {
 
         private final WarrantyCardBinding binding;
         private FlipAnimator flipAnimator;
@@ -100,15 +100,15 @@ public class WarrantyCardAdapter extends com.loopeer.cardstack.c_2 {
 
         private void bindQrCode(WarrantyCard card) {
             try {
-                // The QR encodes receipt_no. If encoding throws s_2, it is only logged and the
+                // The QR encodes receipt_no. If encoding throws WriterException, it is only logged and the
                 // image is left as it was.
                 Bitmap qrImg = CouponQrUtils.createQrBitmap(card.receipt_no, getContext().getResources().getDimensionPixelSize(DimenIds.dimenTextSize));
-                binding.backBinding.qrImage.setImageBitmap(qrImg);
-            } catch (s_2 e) {
+                binding.backBinding.rightIcon.setImageBitmap(qrImg);
+            } catch (WriterException e) {
                 Logger.logException(e, "WriterException QR image");
             }
             // This is set outside the try, so the card can still flip when the QR fails.
-            binding.backBinding.flipButton.setOnClickListener(v -> onBackClick(card, v));
+            binding.backBinding.leftIcon.setOnClickListener(v -> onBackClick(card, v));
         }
 
         private void onBackClick(WarrantyCard card, View view) {
@@ -135,7 +135,7 @@ public class WarrantyCardAdapter extends com.loopeer.cardstack.c_2 {
         }
 
         @Override
-        public void b(boolean isExpand) {
+        public void onItemExpand(boolean isExpand) {
             if (isExpand) {
                 // With no card bound, nothing is tracked and the expand listener is not told
                 // either.

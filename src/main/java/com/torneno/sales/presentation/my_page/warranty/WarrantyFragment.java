@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
-import display.ScreenBrightness;
+import display.BrightnessController;
 
 public class WarrantyFragment extends Hilt_WarrantyFragment implements WarrantyView {
 
@@ -24,7 +24,7 @@ public class WarrantyFragment extends Hilt_WarrantyFragment implements WarrantyV
     WarrantyViewModel viewModel;
 
     private WarrantyBinding binding;
-    private ScreenBrightness brightness;
+    private BrightnessController brightness;
     // Raises the screen brightness while a card is selected, restores it otherwise.
     private final Runnable brightnessUpdater = () -> {
         if (binding.cardStack.getSelectPosition() >= 0) {
@@ -62,7 +62,7 @@ public class WarrantyFragment extends Hilt_WarrantyFragment implements WarrantyV
         super.onViewCreated(view, savedInstanceState);
         // Must exist before any card expands, because brightnessUpdater and onDestroyView both use
         // it.
-        brightness = ScreenBrightness.create(getActivity().getWindow(), 0.9F);
+        brightness = BrightnessController.create(getActivity().getWindow(), 0.9F);
 
         binding = WarrantyBinding.bind(view);
         // The binding is assigned first because attachView starts the load, and the load later

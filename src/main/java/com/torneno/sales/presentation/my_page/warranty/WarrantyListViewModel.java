@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.my_page.warranty;
 
-import app.resources.StringResIds;
+import app.resources.StringIds;
 
 import app.api.WarrantyRepository;
 import app.analytics.AnalyticsTracker;
@@ -15,7 +15,7 @@ import app.lifecycle.LifecycleHost;
 
 import logging.Logger;
 
-import observer.ApiObserver;
+import rx.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -70,7 +70,7 @@ public class WarrantyListViewModel extends WarrantyViewModel {
                         loaded = true;
                         notifyPropertyChanged(34);
                         view.showApiErrorDialog(
-                                view.getContext().getString(StringResIds.apiErrorTitle),
+                                view.getContext().getString(StringIds.apiErrorTitle),
                                 e.toString());
                     }
 
@@ -93,7 +93,7 @@ public class WarrantyListViewModel extends WarrantyViewModel {
     }
 
     private Observable<Result<WarrantyCardsResponse>> requestWarrantyCards(String cursor) {
-        return repository.getMyWarrantyCards(cursor)
+        return ((Observable<Result<WarrantyCardsResponse>>) repository.getMyWarrantyCards(cursor))
                 .switchMap(this::handleResult);
     }
 
@@ -128,7 +128,7 @@ public class WarrantyListViewModel extends WarrantyViewModel {
 
         FragmentManager fm = view.getChildFragmentManager();
         WarrantyCardAdapter adapter = new WarrantyCardAdapter(view, fm, analyticsTracker);
-        adapter.l(cards);
+        adapter.updateData(cards);
         view.setWarrantyAdapter(adapter);
     }
 

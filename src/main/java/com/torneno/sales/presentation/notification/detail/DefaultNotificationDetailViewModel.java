@@ -8,7 +8,7 @@ import com.torneno.sales.model.Information;
 import com.torneno.sales.widget.TapFeedbackUrlSpan;
 
 import app.support.CallbackHolder;
-import util.DateFormatter;
+import app.support.DateUtils;
 
 public class DefaultNotificationDetailViewModel extends NotificationDetailViewModel {
 
@@ -35,7 +35,7 @@ public class DefaultNotificationDetailViewModel extends NotificationDetailViewMo
 
 	@Override
 	public String getFormattedDate() {
-		return information != null ? DateFormatter.formatJapaneseDate(information.date) : "";
+		return information != null ? DateUtils.formatJapaneseDate(information.date) : "";
 	}
 
 	@Override

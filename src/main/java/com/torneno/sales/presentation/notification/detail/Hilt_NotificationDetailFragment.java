@@ -1,6 +1,12 @@
 package com.torneno.sales.presentation.notification.detail;
 
-import N4.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,14 +23,14 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * and fills the injected fields once per instance.
  */
 abstract class Hilt_NotificationDetailFragment extends RxFragment
-    implements P4.c_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile so that the unlocked first read in fragmentComponentManager sees a manager fully
    * built by another thread.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,7 +43,7 @@ abstract class Hilt_NotificationDetailFragment extends RxFragment
    * Returns the componentManager that manages the component.
    */
   @Override
-  public P4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -55,7 +61,7 @@ abstract class Hilt_NotificationDetailFragment extends RxFragment
   /**
    * Returns the componentManager that manages the component, creating it on first use.
    */
-  public final f_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -66,8 +72,8 @@ abstract class Hilt_NotificationDetailFragment extends RxFragment
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @SuppressWarnings("deprecation")
@@ -76,11 +82,11 @@ abstract class Hilt_NotificationDetailFragment extends RxFragment
     super.onAttach(activity);
 
     ContextWrapper contextWrapper = componentContext;
-    // Passes only if no context is stored yet, or if f_2.d of the stored wrapper is this same
+    // Passes only if no context is stored yet, or if the stored wrapper's activity is this same
     // activity. A fragment reattached to a different activity fails here.
-    P4.d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initializeComponentContext();
@@ -91,8 +97,8 @@ abstract class Hilt_NotificationDetailFragment extends RxFragment
     if (componentContext == null) {
       // Built only once. Later attaches reuse this wrapper, which is why the check above compares
       // against it.
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = J4.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,7 +128,7 @@ abstract class Hilt_NotificationDetailFragment extends RxFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return M4.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -136,16 +142,16 @@ abstract class Hilt_NotificationDetailFragment extends RxFragment
       injected = true;
       ((NotificationDetailInjector) generatedComponent())
           .injectNotificationDetailFragment(
-              (NotificationDetailFragment) P4.e_2.a(this));
+              (NotificationDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment get the context from f_2.c instead of the default inflater's
+    // Views inflated by this fragment get the wrapped context instead of the default inflater's
     // own.
     return defaultInflater.cloneInContext(
-        f_2.c(defaultInflater, this));
+        FragmentComponentManager.createContextWrapper(defaultInflater, this));
   }
 }

@@ -1,6 +1,12 @@
 package com.torneno.sales.presentation.notification.top;
 
-import N4.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +23,13 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * fragment's fields a single time.
  */
 abstract class Hilt_NewsTabFragment extends RxFragment
-    implements P4.c_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile so the double-checked read below never sees a partly constructed manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,7 +43,7 @@ abstract class Hilt_NewsTabFragment extends RxFragment
    * Returns the componentManager that manages the component.
    */
   @Override
-  public P4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -55,7 +61,7 @@ abstract class Hilt_NewsTabFragment extends RxFragment
   /**
    * Returns the componentManager that manages the component, creating it on first use.
    */
-  public final f_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -66,8 +72,8 @@ abstract class Hilt_NewsTabFragment extends RxFragment
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @SuppressWarnings("deprecation")
@@ -76,11 +82,11 @@ abstract class Hilt_NewsTabFragment extends RxFragment
     super.onAttach(activity);
 
     ContextWrapper contextWrapper = componentContext;
-    // Fails when a context is already stored and f_2.d of it differs from this activity.
+    // Fails when a context is already stored and findActivity of it differs from this activity.
     // Reattaching a retained fragment to a new activity is rejected.
-    P4.d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initializeComponentContext();
@@ -90,8 +96,8 @@ abstract class Hilt_NewsTabFragment extends RxFragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Created on first need and kept, so later attaches compare against this same wrapper.
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = J4.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +127,7 @@ abstract class Hilt_NewsTabFragment extends RxFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return M4.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -135,16 +141,16 @@ abstract class Hilt_NewsTabFragment extends RxFragment
       injected = true;
       ((NewsTabInjector) generatedComponent())
           .injectNewsTabFragment(
-              (NewsTabFragment) P4.e_2.a(this));
+              (NewsTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation inside this fragment uses the context from f_2.c in place of the default
+    // Inflation inside this fragment uses the wrapped context in place of the default
     // inflater's.
     return defaultInflater.cloneInContext(
-        f_2.c(defaultInflater, this));
+        FragmentComponentManager.createContextWrapper(defaultInflater, this));
   }
 }

@@ -1,6 +1,12 @@
 package com.torneno.sales.presentation.notification.top;
 
-import N4.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +23,13 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * the fields at most once per instance.
  */
 abstract class Hilt_NotificationListFragment extends RxFragment
-    implements P4.c_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile so a thread skipping the lock still reads a completely built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +42,7 @@ abstract class Hilt_NotificationListFragment extends RxFragment
    * Returns the componentManager that manages the component.
    */
   @Override
-  public P4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -54,7 +60,7 @@ abstract class Hilt_NotificationListFragment extends RxFragment
   /**
    * Returns the componentManager that manages the component, creating it on first use.
    */
-  public final f_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -65,8 +71,8 @@ abstract class Hilt_NotificationListFragment extends RxFragment
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @SuppressWarnings("deprecation")
@@ -76,10 +82,10 @@ abstract class Hilt_NotificationListFragment extends RxFragment
 
     ContextWrapper contextWrapper = componentContext;
     // Accepts a first attach, or a repeat attach whose stored wrapper gives this activity through
-    // f_2.d. A different activity fails the check.
-    P4.d_2.c(
+    // findActivity. A different activity fails the check.
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initializeComponentContext();
@@ -89,8 +95,8 @@ abstract class Hilt_NotificationListFragment extends RxFragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Assigned once. It is also the wrapper the attach check inspects on later calls.
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = J4.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,7 +126,7 @@ abstract class Hilt_NotificationListFragment extends RxFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return M4.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -134,15 +140,15 @@ abstract class Hilt_NotificationListFragment extends RxFragment
       injected = true;
       ((NotificationListInjector) generatedComponent())
           .injectNotificationListFragment(
-              (NotificationListFragment) P4.e_2.a(this));
+              (NotificationListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views receive the context from f_2.c, not the one the default inflater carries.
+    // Inflated views receive the wrapped context, not the one the default inflater carries.
     return defaultInflater.cloneInContext(
-        f_2.c(defaultInflater, this));
+        FragmentComponentManager.createContextWrapper(defaultInflater, this));
   }
 }

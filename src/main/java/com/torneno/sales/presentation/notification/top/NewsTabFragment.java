@@ -1,7 +1,7 @@
 package com.torneno.sales.presentation.notification.top;
 
 import app.resources.StringIds;
-import app.resources.StringResIds;
+import app.resources.StringIds;
 
 import app.databinding.NotificationTopBinding;
 
@@ -24,9 +24,12 @@ import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
-import util.ScreenManager;
+import app.support.FragmentNavigator;
 
 import event.NotificationItemClickEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Top of the news tab: a pager of child tabs whose first tab title uses a custom font. Opening it
@@ -38,7 +41,7 @@ public class NewsTabFragment extends Hilt_NewsTabFragment implements NewsTabView
 
 	private NotificationTopBinding binding;
 
-	private ScreenManager screenManager;
+	private FragmentNavigator screenManager;
 
 	NewsTabViewModel viewModel;
 
@@ -67,10 +70,10 @@ public class NewsTabFragment extends Hilt_NewsTabFragment implements NewsTabView
 	}
 
 	/**
-	 * Opens the detail screen for the event's information through the ScreenManager created in
+	 * Opens the detail screen for the event's information through the FragmentNavigator created in
 	 * onViewCreated.
 	 */
-	@c6.j_2
+	@Subscribe
 	public void onNotificationItemClickEvent(NotificationItemClickEvent event) {
 		screenManager.openFragment(NotificationDetailFragment.createInstance(event.information));
 	}
@@ -79,13 +82,13 @@ public class NewsTabFragment extends Hilt_NewsTabFragment implements NewsTabView
 	public void onPause() {
 		super.onPause();
 		// Mirrors the call made in onResume on the same object. Keep the two in step.
-		c6.c_2.c().o(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		c6.c_2.c().m(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -97,7 +100,7 @@ public class NewsTabFragment extends Hilt_NewsTabFragment implements NewsTabView
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		screenManager = ScreenManager.attach(this);
+		screenManager = FragmentNavigator.attach(this);
 		binding = NotificationTopBinding.bind(view);
 		TabPagerAdapter adapter = new TabPagerAdapter(requireContext(), getChildFragmentManager());
 		((AppCompatActivity) requireActivity()).setSupportActionBar(binding.toolbar);
@@ -133,12 +136,12 @@ public class NewsTabFragment extends Hilt_NewsTabFragment implements NewsTabView
 				getBinding(NewsTabFragment.this).toolbar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				// Waiting for global layout gives the real height, because before the first layout
 				// getHeight returns 0.
-				getBinding(NewsTabFragment.this).toolbar.a(getBinding(NewsTabFragment.this).toolbar.getHeight());
+				getBinding(NewsTabFragment.this).toolbar.onValue(getBinding(NewsTabFragment.this).toolbar.getHeight());
 			}
 		});
 		// Inflated with no parent, so the root takes no layout params from a container.
 		TextView titleView = (TextView) LayoutInflater.from(requireContext()).inflate(StringIds.layoutTabTitle, null);
-		titleView.setTypeface(TypefaceUtils.load(getContext().getAssets(), getString(StringResIds.tabFontPath)));
+		titleView.setTypeface(TypefaceUtils.load(getContext().getAssets(), getString(StringIds.tabFontPath)));
 		// Only the first tab gets this custom title view. The other tabs keep the titles set up
 		// from the pager.
 		binding.tabLayout.getTabAt(0).setCustomView(titleView);

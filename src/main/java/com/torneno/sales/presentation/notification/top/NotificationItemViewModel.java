@@ -4,26 +4,30 @@ import androidx.databinding.BaseObservable;
 
 import com.torneno.sales.model.Information;
 
-import util.DateFormatter;
-import util.ScreenManager;
+import app.support.DateUtils;
+import app.support.FragmentNavigator;
 
 import event.NotificationItemClickEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
+
 public class NotificationItemViewModel extends BaseObservable {
 
-	private final ScreenManager screenManager;
+	private final FragmentNavigator screenManager;
 	private final Information information;
 
 	/**
 	 * information must be non-null, because every getter dereferences it without a check.
 	 */
-	public NotificationItemViewModel(Information information, ScreenManager navigator) {
+	public NotificationItemViewModel(Information information, FragmentNavigator navigator) {
 		this.information = information;
 		this.screenManager = navigator;
 	}
 
 	public String getFormattedDate() {
-		return DateFormatter.formatJapaneseDate(information.date);
+		return DateUtils.formatJapaneseDate(information.date);
 	}
 
 	public String getImageUrl() {
@@ -40,7 +44,7 @@ public class NotificationItemViewModel extends BaseObservable {
 
 	public void onItemClick() {
 		// The whole Information is logged through its toString before the event is built from it.
-		n6.a_2.g("info click: %s", information);
-		c6.c_2.c().i(new NotificationItemClickEvent(information));
+		Timber.d("info click: %s", information);
+		EventBus.getDefault().post(new NotificationItemClickEvent(information));
 	}
 }

@@ -14,12 +14,12 @@ import app.analytics.AnalyticsTracker;
 import adapter.NotificationAdapter;
 
 import com.torneno.sales.presentation.home.HomeActivity;
-import com.torneno.sales.widget.DividerDecoration;
+import com.torneno.sales.widget.DividerItemDecoration;
 import com.torneno.sales.widget.PagingLayoutManager;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import app.support.ErrorMessages;
-import util.ScreenManager;
+import app.support.FragmentNavigator;
 
 /**
  * Paged list of information items. The adapter and divider arrive from the view model through the
@@ -38,7 +38,7 @@ public class NotificationListFragment extends Hilt_NotificationListFragment impl
 	}
 
 	@Override
-	public void addDividerDecorator(DividerDecoration decorator) {
+	public void addDividerDecorator(DividerItemDecoration decorator) {
 		binding.recyclerView.addItemDecoration(decorator);
 	}
 
@@ -55,7 +55,7 @@ public class NotificationListFragment extends Hilt_NotificationListFragment impl
 
 	@Override
 	public boolean onTabReselected() {
-		binding.recyclerView.z1(0);
+		binding.recyclerView.smoothScrollToPosition(0);
 		return true;
 	}
 
@@ -66,7 +66,7 @@ public class NotificationListFragment extends Hilt_NotificationListFragment impl
 		viewModel.attach(this);
 		// Detail screens open into the container holding this list's root, so the root must
 		// already have a parent at this point.
-		ScreenManager screenManager = new ScreenManager(requireActivity().getSupportFragmentManager(), ((View) binding.getRoot().getParent()).getId());
+		FragmentNavigator screenManager = new FragmentNavigator(requireActivity().getSupportFragmentManager(), ((View) binding.getRoot().getParent()).getId());
 		viewModel.setScreenManager(screenManager);
 		PagingLayoutManager layoutManager = new PagingLayoutManager(requireContext());
 		// The same layout manager goes to both the view model and the list, so its page-end

@@ -2,7 +2,7 @@ package com.torneno.sales.presentation.notification.top;
 
 import app.lifecycle.LifecycleHost;
 
-import com.torneno.sales.widget.DividerDecoration;
+import com.torneno.sales.widget.DividerItemDecoration;
 
 import adapter.NotificationAdapter;
 
@@ -13,7 +13,7 @@ public interface NotificationListView extends LifecycleHost {
 
 	void setNotificationAdapter(NotificationAdapter adapter);
 
-	void addDividerDecorator(DividerDecoration decorator);
+	void addDividerDecorator(DividerItemDecoration decorator);
 
 	void showApiErrorDialog(String tag, String message);
 }

@@ -6,14 +6,14 @@ import app.lifecycle.LifecycleAware;
 
 import com.torneno.sales.widget.PagingLayoutManager;
 
-import util.ScreenManager;
+import app.support.FragmentNavigator;
 
 /**
  * Also receives page-end callbacks from the PagingLayoutManager passed to setLayoutManager.
  */
 public abstract class NotificationListViewModel extends BaseObservable implements LifecycleAware, PagingLayoutManager.PageEndListener {
 
-	public abstract void setScreenManager(ScreenManager screenManager);
+	public abstract void setScreenManager(FragmentNavigator screenManager);
 
 	public abstract void setLayoutManager(PagingLayoutManager layoutManager);
 

@@ -1,18 +1,18 @@
 package com.torneno.sales.presentation.notification.top;
 
-import adapters.NotificationAdapter;
+import adapter.NotificationAdapter;
 import app.api.InfoRepository;
 import app.api.InformationReadRepository;
 import app.lifecycle.LifecycleHost;
 import logging.Logger;
-import app.resources.StringResIds;
+import app.resources.StringIds;
 import rx.ApiObserver;
 import app.support.CallbackHolder;
 import app.support.ErrorMessages;
 import app.support.FragmentNavigator;
 import app.support.GsonParser;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableList;
 
 import com.torneno.sales.model.Information;
 import com.torneno.sales.widget.DividerItemDecoration;
@@ -72,7 +72,7 @@ public class NotificationPresenter extends NotificationListViewModel {
 
     /**
      * Loads one page, where a null timestamp asks for the first page. loading is set first so that
-     * loadMore ignores calls until onNext or onFinished clears it.
+     * onPageEnd ignores calls until onNext or onFinished clears it.
      */
     private void loadPage(Integer timestamp) {
         loading = true;
@@ -98,7 +98,7 @@ public class NotificationPresenter extends NotificationListViewModel {
                     public void onFailure(Throwable e) {
                         // Paging flags are reset before the error dialog is shown.
                         onFinished();
-                        String message = view.getContext().getString(StringResIds.apiErrorMessage);
+                        String message = view.getContext().getString(StringIds.apiErrorMessage);
                         view.showApiErrorDialog(ErrorMessages.extractErrorMessage(errorHandler, e, message), e.toString());
                     }
 
@@ -123,7 +123,7 @@ public class NotificationPresenter extends NotificationListViewModel {
     }
 
     /**
-     * An empty page sets endReached and appends nothing, so every later loadMore does nothing.
+     * An empty page sets endReached and appends nothing, so every later onPageEnd does nothing.
      */
     private void appendItems(List<NotificationItemViewModel> items) {
         endReached = items.isEmpty();
@@ -155,11 +155,11 @@ public class NotificationPresenter extends NotificationListViewModel {
     }
 
     @Override
-    public void loadMore() {
+    public void onPageEnd() {
         // Skipped while a request runs or after an empty page. The adapter must hold at least one
         // item here.
         if (!loading && !endReached) {
-            k_2<NotificationItemViewModel> items = adapter.getItems();
+            ObservableList<NotificationItemViewModel> items = adapter.getItems();
             // The next page starts after the id of the last loaded item.
             loadPage((int)items.get(items.size() - 1).getInformationId());
         }

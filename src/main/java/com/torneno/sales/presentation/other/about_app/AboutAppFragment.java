@@ -3,8 +3,8 @@ package com.torneno.sales.presentation.other.about_app;
 import app.analytics.AnalyticsTracker;
 import app.databinding.AboutAppBinding;
 import licenses.LicenseScreenBuilder;
-import resources.LayoutResIds;
-import app.resources.StringResIds;
+import app.resources.LayoutIds;
+import app.resources.StringIds;
 import app.support.FragmentNavigator;
 
 import android.os.Bundle;
@@ -41,7 +41,7 @@ public class AboutAppFragment extends Hilt_AboutAppFragment implements AboutAppV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutResIds.layoutAboutApp, container, false);
+        return inflater.inflate(LayoutIds.layoutAboutApp, container, false);
     }
 
     @Override
@@ -57,11 +57,11 @@ public class AboutAppFragment extends Hilt_AboutAppFragment implements AboutAppV
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.setSupportActionBar(binding.toolbar);
         // savedInstanceState is passed so the tracker can tell a first creation from a restore.
-        ga.trackScreenIfFirst(AnalyticsTracker.Screen.OTHER_ABOUT, savedInstanceState);
+        ga.trackScreenIfFirst(AnalyticsTracker.ScreenName.OTHER_ABOUT, savedInstanceState);
 
         binding.secondButton.setOnClickListener(view1 -> {
-            new LicenseScreenBuilder().withTitle(getString(StringResIds.licenseTitle)).start(requireContext());
-            ga.trackScreen(AnalyticsTracker.Screen.OTHER_LICENSE);
+            new LicenseScreenBuilder().withTitle(getString(StringIds.licenseTitle)).start(requireContext());
+            ga.trackScreen(AnalyticsTracker.ScreenName.OTHER_LICENSE);
         });
         binding.firstButton.setOnClickListener(view1 -> viewModel.openContact(view1));
     }

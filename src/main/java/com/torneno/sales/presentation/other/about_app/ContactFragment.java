@@ -2,7 +2,7 @@ package com.torneno.sales.presentation.other.about_app;
 
 import app.analytics.AnalyticsTracker;
 import app.databinding.ToolbarBinding;
-import resources.LayoutResIds;
+import app.resources.LayoutIds;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ public class ContactFragment extends Hilt_ContactFragment  {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutResIds.layoutContact, container, false);
+        return inflater.inflate(LayoutIds.layoutContact, container, false);
     }
 
     @Override
@@ -37,6 +37,6 @@ public class ContactFragment extends Hilt_ContactFragment  {
         // The host must be an AppCompatActivity. The bound toolbar becomes its action bar.
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.setSupportActionBar(binding.toolbar);
-        ga.trackScreenIfFirst(AnalyticsTracker.Screen.OTHER_CONTACT_US, savedInstanceState);
+        ga.trackScreenIfFirst(AnalyticsTracker.ScreenName.OTHER_CONTACT_US, savedInstanceState);
     }
 }

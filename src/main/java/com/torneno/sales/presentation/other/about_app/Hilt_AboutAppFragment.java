@@ -1,12 +1,12 @@
 package com.torneno.sales.presentation.other.about_app;
 
-import components.Casts;
-import components.Checks;
-import components.ComponentManager;
-import components.GeneratedComponentManagerHolder;
-import fragmentfix.GetContextFix;
-import managers.FragmentComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +32,7 @@ abstract class Hilt_AboutAppFragment extends RxFragment implements GeneratedComp
 
   private boolean injected = false;
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -70,7 +70,7 @@ abstract class Hilt_AboutAppFragment extends RxFragment implements GeneratedComp
     super.onAttach(activity);
 
     // Ensure that the Context has not changed between attaches.
-    Checks.checkState(
+    Preconditions.checkState(
             componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
@@ -84,7 +84,7 @@ abstract class Hilt_AboutAppFragment extends RxFragment implements GeneratedComp
     // Built only once; later attaches reuse this wrapper.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,8 +106,8 @@ abstract class Hilt_AboutAppFragment extends RxFragment implements GeneratedComp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory through ViewModelFactories.forFragment.
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    // Wraps the default factory through DefaultViewModelFactories.getFragmentFactory.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -115,7 +115,7 @@ abstract class Hilt_AboutAppFragment extends RxFragment implements GeneratedComp
     if (!injected) {
       injected = true;
       ((AboutAppFragmentComponent) generatedComponent())
-              .inject((AboutAppFragment) Casts.unsafeCast(this));
+              .inject((AboutAppFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -123,6 +123,6 @@ abstract class Hilt_AboutAppFragment extends RxFragment implements GeneratedComp
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned over a wrapper built from this fragment.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,12 +1,12 @@
 package com.torneno.sales.presentation.other.about_app;
 
-import components.Casts;
-import components.Checks;
-import components.ComponentManager;
-import components.GeneratedComponentManagerHolder;
-import fragmentfix.GetContextFix;
-import managers.FragmentComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +32,7 @@ abstract class Hilt_ContactFragment extends RxFragment implements GeneratedCompo
 
     private boolean injected = false;
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -70,7 +70,7 @@ abstract class Hilt_ContactFragment extends RxFragment implements GeneratedCompo
         super.onAttach(activity);
 
         // Ensure that the Context has not changed between attaches.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -84,7 +84,7 @@ abstract class Hilt_ContactFragment extends RxFragment implements GeneratedCompo
         // Only the first call builds the wrapper and reads the GetContextFix setting.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ abstract class Hilt_ContactFragment extends RxFragment implements GeneratedCompo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -113,7 +113,7 @@ abstract class Hilt_ContactFragment extends RxFragment implements GeneratedCompo
         if (!injected) {
             injected = true;
             ((ContactFragmentComponent) generatedComponent())
-                    .inject((ContactFragment) Casts.unsafeCast(this));
+                    .inject((ContactFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,6 +121,6 @@ abstract class Hilt_ContactFragment extends RxFragment implements GeneratedCompo
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get an inflater cloned over a wrapper tied to this fragment.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.analytics.AnalyticsTracker;
-import app.databinding.FragmentOtherTopBinding;
-import app.event.DeleteAccountEvent;
-import app.resources.R;
+import app.databinding.ToolbarBinding2;
+import events.AccountDeletedEvent;
+import com.torneno.sales.R;
 import app.support.ErrorMessages;
 import app.support.FragmentNavigator;
 
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class OtherTopFragment extends Hilt_OtherTopFragment implements OtherTopView {
 
-    private FragmentOtherTopBinding binding;
+    private ToolbarBinding2 binding;
 
     /**
      * Package-private so that OtherTopFragmentMembersInjector can assign them. Both are null
@@ -56,7 +56,7 @@ public class OtherTopFragment extends Hilt_OtherTopFragment implements OtherTopV
      * Delivered only between onResume and onPause, because registration follows that cycle.
      */
     @Subscribe
-    public void onDeleteAccountEvent(DeleteAccountEvent deleteAccountEvent) {
+    public void onDeleteAccountEvent(AccountDeletedEvent deleteAccountEvent) {
         // Restart from the splash screen
         startActivity(SplashActivity.createIntent(getContext()));
     }
@@ -79,7 +79,7 @@ public class OtherTopFragment extends Hilt_OtherTopFragment implements OtherTopV
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding = FragmentOtherTopBinding.bind(view);
+        binding = ToolbarBinding2.bind(view);
         // Gives the view model this fragment for context lookups and the delete-account dialog.
         viewModel.attachView(this);
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 
 import app.lifecycle.LifecycleAware;
+import app.lifecycle.LifecycleHost;
 import app.support.FragmentNavigator;
 
 /**
@@ -13,6 +14,16 @@ import app.support.FragmentNavigator;
  */
 public abstract class OtherTopViewModel extends BaseObservable implements LifecycleAware {
     public abstract void setNavigator(FragmentNavigator navigator);
+
+    /**
+     * The screen attaches itself through attachView; LifecycleAware.attach hands the host on to it.
+     */
+    public abstract void attachView(LifecycleHost host);
+
+    @Override
+    public void attach(LifecycleHost host) {
+        attachView(host);
+    }
 
     public abstract void onFaqClick(View view);
     public abstract void onPrivacyClick(View view);

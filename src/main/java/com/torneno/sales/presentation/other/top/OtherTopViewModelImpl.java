@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.other.top;
 
-import app.resources.R;
+import com.torneno.sales.R;
 
 import android.view.View;
 

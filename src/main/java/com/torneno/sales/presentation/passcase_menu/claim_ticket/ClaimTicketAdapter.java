@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.passcase_menu.claim_ticket;
 
-import app.resources.R;
+import com.torneno.sales.R;
 
 import app.databinding.ClaimTicketBinding;
 
@@ -23,7 +23,7 @@ import com.loopeer.cardstack.StackAdapter;
 import app.support.CouponQrUtils;
 import app.support.DisplayUtils;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Card stack adapter for claim tickets. Each card flips between a footer holding the QR code and a
@@ -96,7 +96,7 @@ public class ClaimTicketAdapter extends StackAdapter {
 
         private void applyCameraDistance() {
             // Applied to both faces so that they rotate with the same perspective during the flip.
-            int distance = DisplayUtils.scaleByDensity(getContext(), 8000);
+            int distance = DisplayUtils.dpToPx(getContext(), 8000);
 
             binding.footerBinding.getRoot().setCameraDistance(distance);
             binding.headerBinding.getRoot().setCameraDistance(distance);
@@ -125,12 +125,12 @@ public class ClaimTicketAdapter extends StackAdapter {
                 Bitmap qrBitmap = CouponQrUtils.createQrBitmap(
                         claimTicket.receipt_no,
                         textSize);
-                binding.footerBinding.qrImage.setImageBitmap(qrBitmap);
+                binding.footerBinding.iconImage.setImageBitmap(qrBitmap);
             } catch (WriterException e) {
                 Logger.logException(e, "WriterException QR image");
             }
 
-            binding.footerBinding.qrButton.setOnClickListener(
+            binding.footerBinding.stampImage.setOnClickListener(
                     (view) -> onQrClick(claimTicket, view));
         }
 

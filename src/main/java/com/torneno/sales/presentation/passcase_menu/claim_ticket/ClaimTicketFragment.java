@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.passcase_menu.claim_ticket;
 
-import app.resources.R;
+import com.torneno.sales.R;
 
 import app.databinding.PasscaseMenuBinding;
 
@@ -16,7 +16,7 @@ import app.analytics.AnalyticsTracker;
 
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import app.brightness.BrightnessController;
+import display.BrightnessController;
 
 import app.support.ErrorMessages;
 
@@ -53,9 +53,9 @@ public class ClaimTicketFragment extends Hilt_ClaimTicketFragment implements Cla
     private final Runnable brightnessUpdater = () -> {
         // A negative select position means no card is selected.
         if (binding.cardStack.getSelectPosition() >= 0) {
-            brightness.setHighBrightness();
+            brightness.apply();
         } else {
-            brightness.restoreBrightness();
+            brightness.restore();
         }
     };
 
@@ -74,7 +74,7 @@ public class ClaimTicketFragment extends Hilt_ClaimTicketFragment implements Cla
         // Cancels a pending update first so it cannot raise brightness after the view is gone.
         // Then it restores brightness.
         binding.cardStack.removeCallbacks(brightnessUpdater);
-        brightness.restoreBrightness();
+        brightness.restore();
         super.onDestroyView();
     }
 
@@ -86,7 +86,7 @@ public class ClaimTicketFragment extends Hilt_ClaimTicketFragment implements Cla
         brightness = BrightnessController.create(window, 0.90f);
 
         binding = PasscaseMenuBinding.bind(view);
-        viewModel.attachView(this);
+        viewModel.attach(this);
 
         binding.setItem(viewModel);
         ((AppCompatActivity)getActivity()).setSupportActionBar(binding.toolbar);

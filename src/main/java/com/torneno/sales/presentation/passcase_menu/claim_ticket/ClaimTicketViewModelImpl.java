@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.passcase_menu.claim_ticket;
 
-import app.resources.R;
+import com.torneno.sales.R;
 
 import app.api.ClaimTicketRepository;
 
@@ -14,14 +14,14 @@ import com.torneno.sales.model.ClaimTicketsResponse;
 
 import app.support.GsonParser;
 
-import app.observer.ApiObserver;
+import rx.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class ClaimTicketViewModelImpl extends ClaimTicketViewModel {
     private Observable<Result<ClaimTicketsResponse>> fetchTicketPage(String cursor) {
         // switchMap chains each next-page request onto the current one. Pages therefore load in
         // sequence and only the last page's Result is emitted downstream.
-        return api.getClaimTickets(cursor).switchMap(this::handleTicketPage);
+        return ((Observable<Result<ClaimTicketsResponse>>) api.getClaimTickets(cursor)).switchMap(this::handleTicketPage);
     }
 
     // Collects unclaimed tickets and follows the X-Cursor header to the next page.
@@ -151,13 +151,13 @@ public class ClaimTicketViewModelImpl extends ClaimTicketViewModel {
         if (tickets != null && tickets.size() != 0) {
             FragmentManager fragmentManager = view.getChildFragmentManager();
             ClaimTicketAdapter adapter = new ClaimTicketAdapter(view, fragmentManager, tracker);
-            adapter.setData(tickets);
+            adapter.updateData(tickets);
             view.setClaimTicketAdapter(adapter);
         }
     }
 
     @Override
-    public void attachView(LifecycleHost view) {
+    public void attach(LifecycleHost view) {
         attach((ClaimTicketView) view);
     }
 

@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.passcase_menu.top;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 import app.databinding.PasscaseMenuTopBindingBase;
 

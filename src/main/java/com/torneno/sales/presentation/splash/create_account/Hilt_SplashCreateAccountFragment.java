@@ -1,8 +1,13 @@
 package com.torneno.sales.presentation.splash.create_account;
 
-import N4.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import P4.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,15 +23,15 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * Fragment base that builds the component manager and injects this fragment's fields when it is
  * attached.
  */
-abstract class Hilt_SplashCreateAccountFragment extends RxFragment implements P4.c_2 {
+abstract class Hilt_SplashCreateAccountFragment extends RxFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     
     @Override
-    public P4.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -43,7 +48,7 @@ abstract class Hilt_SplashCreateAccountFragment extends RxFragment implements P4
      * Double-checked locking with the volatile field, so the manager is created at most once and
      * other threads see it fully built.
      */
-    public final f_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -58,7 +63,7 @@ abstract class Hilt_SplashCreateAccountFragment extends RxFragment implements P4
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        P4.d_2.c(componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -68,13 +73,13 @@ abstract class Hilt_SplashCreateAccountFragment extends RxFragment implements P4
     private void initializeComponentContext() {
         // Set only once; later attaches keep the first wrapped context and flag.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            disableGetContextFix = J4.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -95,7 +100,7 @@ abstract class Hilt_SplashCreateAccountFragment extends RxFragment implements P4
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return M4.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -104,15 +109,15 @@ abstract class Hilt_SplashCreateAccountFragment extends RxFragment implements P4
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((SplashCreateAccountFragmentComponent) generatedComponent()).injectFragment((SplashCreateAccountFragment) e_2.a(this));
+            ((SplashCreateAccountFragmentComponent) generatedComponent()).inject((SplashCreateAccountFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Clones the inflater so this fragment inflates with the context from f_2.c rather than
+        // Clones the inflater so this fragment inflates with the context from createContextWrapper rather than
         // the one it received.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

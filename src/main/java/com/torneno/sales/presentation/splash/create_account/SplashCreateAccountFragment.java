@@ -6,7 +6,7 @@ import app.events.CloseSignUpEvent;
 import app.resources.BooleanIds;
 import app.resources.ImageIds;
 import app.resources.StringIds;
-import app.resources.StringResIds;
+import app.resources.StringIds;
 import app.support.ErrorMessages;
 
 import android.app.Activity;
@@ -29,6 +29,10 @@ import com.torneno.sales.presentation.upload.UploadActivity;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import java.util.Date;
+
+import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
 
 /**
  * Account form screen. It forwards dialog picks and the chosen image to the view model, which
@@ -77,24 +81,24 @@ public class SplashCreateAccountFragment extends Hilt_SplashCreateAccountFragmen
 
 	@Override
 	public void onDateSelected(DatePickerDialog dialog, Date date) {
-		n6.a_2.a("onDateSelected: %s", date);
+		Timber.d("onDateSelected: %s", date);
 		viewModel.setBirthday(date);
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == ImageIds.skipMenuItem) {
-			n6.a_2.g("skip.");
+			Timber.i("skip.");
 			// Skip posts the same CloseSignUpEvent as a successful sign-up. The item still falls
 			// through to super.
-			c6.c_2.c().i(new CloseSignUpEvent());
+			EventBus.getDefault().post(new CloseSignUpEvent());
 		}
 		return super.onOptionsItemSelected(item);
 	}
 
 	@Override
 	public void onSexSelected(SexDialog dialog, Sex sex) {
-		n6.a_2.a("onSexSelected: %s", sex.displayName);
+		Timber.d("onSexSelected: %s", sex.displayName);
 		viewModel.setSex(sex);
 	}
 
@@ -107,7 +111,7 @@ public class SplashCreateAccountFragment extends Hilt_SplashCreateAccountFragmen
 		// the host. Attaching also starts loading the current user.
 		viewModel.attachHost(this);
 		binding.setViewModel(viewModel);
-		getActivity().setTitle(StringResIds.createAccountTitle);
+		getActivity().setTitle(StringIds.createAccountTitle);
 		analyticsTracker.trackScreenIfFirst(AnalyticsTracker.ScreenName.TOP_SIGNUP_DETAIL, savedInstanceState);
 	}
 

@@ -4,5 +4,5 @@ package com.torneno.sales.presentation.splash.create_account;
  * The fragment base casts its generated component to this type to inject fields.
  */
 public interface SplashCreateAccountFragmentComponent {
-    void injectFragment(SplashCreateAccountFragment fragment);
+    void inject(SplashCreateAccountFragment fragment);
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 
 import app.lifecycle.LifecycleAware;
+import app.lifecycle.LifecycleHost;
 
 import com.torneno.sales.model.Sex;
 
@@ -46,4 +47,14 @@ public abstract class SplashCreateAccountViewModel extends BaseObservable implem
 	public abstract void setPersonalDataAgreed(boolean isAgreed);
 
 	public abstract void setSex(Sex sex);
+
+	/**
+	 * Takes the view that this view model calls back, and starts loading the user.
+	 */
+	public abstract void attachHost(LifecycleHost host);
+
+	@Override
+	public void attach(LifecycleHost host) {
+		attachHost(host);
+	}
 }

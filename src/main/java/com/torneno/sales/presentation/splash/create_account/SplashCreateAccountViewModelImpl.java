@@ -7,8 +7,8 @@ import app.events.CloseSignUpEvent;
 import app.events.MissingEmailEvent;
 import app.lifecycle.LifecycleHost;
 import app.prefs.AccountPrefs;
-import app.resources.StringResIds;
-import app.rx.ApiObserver;
+import app.resources.StringIds;
+import rx.ApiObserver;
 import app.support.ErrorMessages;
 import app.support.GsonParser;
 import app.support.UriUtils;
@@ -30,6 +30,10 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.Calendar;
 import java.util.Date;
+
+import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
 
 /**
  * Keeps the form in a User and the picked image Uri. Nothing is sent until onSignUpClick.
@@ -64,13 +68,13 @@ public class SplashCreateAccountViewModelImpl extends SplashCreateAccountViewMod
 	}
 
 	private ObservableSource updateUserAndAppUser(Uri image) {
-		n6.a_2.a("image uploaded: %s", image);
+		Timber.d("image uploaded: %s", image);
 		User user = User.newBuilder(this.user).build();
 		// The nickname is also the app user's name, and image_url is the uploaded image's Uri.
 		AppUser appUser = AppUser.newBuilder().name(this.user.getNickname()).image_url(image.toString()).build();
 		// Both updates are subscribed together. The merged stream completes only after both
 		// complete, and an error from either ends it.
-		return Observable.merge(userRepository.updateUser(user), appUserRepository.updateUser(appUser).toObservable());
+		return Observable.merge(userRepository.updateProfile(user), appUserRepository.updateUser(appUser).toObservable());
 	}
 
 	private void loadUser() {
@@ -80,7 +84,7 @@ public class SplashCreateAccountViewModelImpl extends SplashCreateAccountViewMod
 				.subscribe(new ApiObserver(view.getContext(), errorHandler) {
 					@Override
 					public void onNonFatalError(Throwable e) {
-						view.showApiErrorDialog(view.getContext().getString(StringResIds.loadUserError), e.toString());
+						view.showApiErrorDialog(view.getContext().getString(StringIds.loadUserError), e.toString());
 					}
 
 					public void handleUser(User user) {
@@ -91,8 +95,8 @@ public class SplashCreateAccountViewModelImpl extends SplashCreateAccountViewMod
 						// A user without an email gets an error and a MissingEmailEvent, and the
 						// bindings are not refreshed.
 						if (TextUtils.isEmpty(user.getEmail())) {
-							view.showApiErrorDialog(view.getContext().getString(StringResIds.missingEmailError), "");
-							c6.c_2.c().i(new MissingEmailEvent());
+							view.showApiErrorDialog(view.getContext().getString(StringIds.missingEmailError), "");
+							EventBus.getDefault().post(new MissingEmailEvent());
 						} else {
 							notifyChange();
 						}
@@ -111,16 +115,16 @@ public class SplashCreateAccountViewModelImpl extends SplashCreateAccountViewMod
 	}
 
 	private Observable updateProfile() {
-		n6.a_2.a("update profile");
+		Timber.d("update profile");
 		User user = User.newBuilder(this.user).build();
 		// With no picked image, image_url is sent as an empty string.
 		AppUser appUser = AppUser.newBuilder().name(this.user.getNickname()).image_url("").build();
-		return Observable.merge(userRepository.updateUser(user), appUserRepository.updateUser(appUser).toObservable());
+		return Observable.merge(userRepository.updateProfile(user), appUserRepository.updateUser(appUser).toObservable());
 	}
 
 	private Observable uploadImageAndUpdate(String userId, File file) {
 		return imageUploader.uploadImage(userId, file)
-				.flatMap(uri -> updateUserAndAppUser(uri));
+				.flatMap(uri -> updateUserAndAppUser((Uri) uri));
 	}
 
 	public void attachView(SplashCreateAccountView view) {
@@ -203,7 +207,7 @@ public class SplashCreateAccountViewModelImpl extends SplashCreateAccountViewMod
 
 	@Override
 	public void onSignUpClick(View v) {
-		n6.a_2.g("onSignUpClick: %s", user);
+		Timber.i("onSignUpClick: %s", user);
 		String userId = AccountPrefs.getInstance(view.getContext()).getUserId();
 		// The image is uploaded first only when one was picked; otherwise only the profile is
 		// updated.
@@ -219,24 +223,24 @@ public class SplashCreateAccountViewModelImpl extends SplashCreateAccountViewMod
 				.subscribe(new ApiObserver(view.getContext(), errorHandler) {
 					@Override
 					public void onNonFatalError(Throwable e) {
-						n6.a_2.g("signUp onNonFatalError");
-						String error = ErrorMessages.extractErrorMessage(errorHandler, e, view.getContext().getString(StringResIds.signUpError));
+						Timber.i("signUp onNonFatalError");
+						String error = ErrorMessages.extractErrorMessage(errorHandler, e, view.getContext().getString(StringIds.signUpError));
 						view.showApiErrorDialog(error, e.toString());
 					}
 
 					@Override
 					public void onComplete() {
 						super.onComplete();
-						n6.a_2.g("signUp onCompleted");
+						Timber.i("signUp onCompleted");
 						// Sign-up closes only after both updates complete. onNext fires once per
 						// update and only logs.
-						c6.c_2.c().i(new CloseSignUpEvent());
+						EventBus.getDefault().post(new CloseSignUpEvent());
 					}
 
 					@Override
 					public void onNext(Object object) {
 						super.onNext(object);
-						n6.a_2.g("signUp onNext");
+						Timber.i("signUp onNext");
 					}
 				});
 

@@ -125,7 +125,7 @@ abstract class Hilt_SplashTopFragment extends RxFragment implements GeneratedCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SplashTopFragmentInjector) generatedComponent()).injectSplashTopFragment(
+      ((SplashTopFragmentInjector) generatedComponent()).inject(
           (SplashTopFragment) UnsafeCasts.<SplashTopFragment>unsafeCast(this));
     }
   }

@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import logging.Logger;
 
-import events.OpenLoginEvent;
-import events.ShowNextEvent;
+import app.events.LoginEvent;
+import app.events.SignUpEvent;
 
 /**
  * Layout taps go to the view model, which calls openLogin or showNext. Those post events, so this
@@ -121,11 +121,11 @@ public class SplashTopFragment extends Hilt_SplashTopFragment implements SplashT
   @Override
   public void openLogin() {
     // Any navigation is done by subscribers of the default EventBus.
-    EventBus.getDefault().post(new OpenLoginEvent());
+    EventBus.getDefault().post(new LoginEvent());
   }
 
   @Override
   public void showNext() {
-    EventBus.getDefault().post(new ShowNextEvent());
+    EventBus.getDefault().post(new SignUpEvent());
   }
 }

@@ -6,7 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
-import m6.b_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Request code 3 must be the same in requestPermissions and handlePermissionResult, or the result
@@ -21,7 +22,7 @@ abstract class CameraPermissions {
      * Holds the fragment weakly so a pending callback does not keep it alive; if the fragment is
      * gone, nothing is requested.
      */
-    private static final class CameraRationaleCallback implements m6.a_2 {
+    private static final class CameraRationaleCallback implements PermissionRequest {
         private final WeakReference<UploadCameraFragment> fragmentRef;
 
         private CameraRationaleCallback(UploadCameraFragment fragment) {
@@ -29,12 +30,24 @@ abstract class CameraPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             final UploadCameraFragment fragment = this.fragmentRef.get();
             if (fragment == null) {
                 return;
             }
             fragment.requestPermissions(CAMERA_PERMISSIONS, 3);
+        }
+
+        /**
+         * A declined rationale counts as a denial.
+         */
+        @Override
+        public void cancel() {
+            final UploadCameraFragment fragment = this.fragmentRef.get();
+            if (fragment == null) {
+                return;
+            }
+            fragment.onCameraPermissionDenied();
         }
     }
 
@@ -47,9 +60,9 @@ abstract class CameraPermissions {
             case 3:
                 // Granted shows the camera. Denied with no rationale offered leads to the
                 // app-settings dialog; otherwise the denied dialog is shown.
-                if (b_2.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.showCamera();
-                } else if (!b_2.e(fragment, CAMERA_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, CAMERA_PERMISSIONS)) {
                     fragment.onCameraPermissionNeverAskAgain();
                 } else {
                     fragment.onCameraPermissionDenied();
@@ -61,11 +74,11 @@ abstract class CameraPermissions {
     static void requestCameraPermission(UploadCameraFragment fragment) {
         FragmentActivity activity = fragment.requireActivity();
         // If the permission is already granted, the camera starts without asking.
-        if (b_2.b(activity, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
             fragment.showCamera();
         } else {
-            if (b_2.e(fragment, CAMERA_PERMISSIONS)) {
-                // onShowRationalForCamera calls a() at once, so this path also requests the
+            if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, CAMERA_PERMISSIONS)) {
+                // onShowRationalForCamera calls proceed() at once, so this path also requests the
                 // permission immediately.
                 fragment.onShowRationalForCamera(new CameraRationaleCallback(fragment));
             } else {

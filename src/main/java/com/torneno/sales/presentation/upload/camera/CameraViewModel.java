@@ -5,6 +5,8 @@ import android.view.View;
 
 import event.ShutterEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.lifecycle.LifecycleHost;
 
 public class CameraViewModel extends CameraViewModelBase {
@@ -19,7 +21,7 @@ public class CameraViewModel extends CameraViewModelBase {
     }
 
     @Override
-    public void bind(LifecycleHost host) {
+    public void attach(LifecycleHost host) {
         attach((CameraControls) host);
     }
 
@@ -35,7 +37,7 @@ public class CameraViewModel extends CameraViewModelBase {
         controls.takePicture()
                 .subscribe(param -> {
                     final Uri uri = (Uri) param;
-                    c6.c_2.c().i(new ShutterEvent(uri));
+                    EventBus.getDefault().post(new ShutterEvent(uri));
                 }, throwable -> {
                 });
     }

@@ -1,11 +1,13 @@
 package com.torneno.sales.presentation.upload.camera;
 
-import J4.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P4.b_2;
-import P4.c_2;
-import P4.d_2;
-import P4.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,10 +23,10 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * Hilt base class for UploadCameraFragment that wraps the fragment's context and injects it on
  * attach.
  */
-abstract class Hilt_UploadCameraFragment extends RxFragment implements c_2 {
+abstract class Hilt_UploadCameraFragment extends RxFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile N4.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,11 +45,11 @@ abstract class Hilt_UploadCameraFragment extends RxFragment implements c_2 {
     inject();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public final N4.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,8 +60,8 @@ abstract class Hilt_UploadCameraFragment extends RxFragment implements c_2 {
     return componentManager;
   }
 
-  protected N4.f_2 createComponentManager() {
-    return new N4.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -68,7 +70,7 @@ abstract class Hilt_UploadCameraFragment extends RxFragment implements c_2 {
     ContextWrapper wrapper = componentContext;
     // Rejects attaching to a different activity, because the wrapped context still points at the
     // first activity.
-    d_2.c(wrapper == null || N4.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -77,8 +79,8 @@ abstract class Hilt_UploadCameraFragment extends RxFragment implements c_2 {
     // The wrapper is created only once; disableGetContextFix is read from the context available at
     // that moment.
     if (componentContext == null) {
-      componentContext = N4.f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,13 +96,13 @@ abstract class Hilt_UploadCameraFragment extends RxFragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return M4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UploadCameraFragment_GeneratedInjector) generatedComponent()).inject(((UploadCameraFragment) e_2.a(this)));
+      ((UploadCameraFragment_GeneratedInjector) generatedComponent()).inject(((UploadCameraFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -114,6 +116,6 @@ abstract class Hilt_UploadCameraFragment extends RxFragment implements c_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with the component-aware context, so views inflated by this fragment
     // receive it.
-    return inflater.cloneInContext(N4.f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -49,7 +49,7 @@ public class UploadCameraFragment extends Hilt_UploadCameraFragment
      */
     private final AlertDialogFragment.DialogListener dialogListener = new AlertDialogFragment.NoOpDialogListener() {
         @Override
-        public void onNegativeClick(androidx.fragment.app.k_2 dialog) {
+        public void onNegativeClick(androidx.fragment.app.DialogFragment dialog) {
             final String tag = dialog.getTag();
             switch (tag) {
                 case DIALOG_TAG_APP_SETTING:
@@ -60,7 +60,7 @@ public class UploadCameraFragment extends Hilt_UploadCameraFragment
         }
 
         @Override
-        public void onPositiveClick(androidx.fragment.app.k_2 dialog) {
+        public void onPositiveClick(androidx.fragment.app.DialogFragment dialog) {
             final String tag = dialog.getTag();
             switch (tag) {
                 case DIALOG_TAG_APP_SETTING:
@@ -74,7 +74,7 @@ public class UploadCameraFragment extends Hilt_UploadCameraFragment
     };
 
     @Override
-    public AlertDialogFragment.DialogListener getDialogListener(androidx.fragment.app.k_2 dialog) {
+    public AlertDialogFragment.DialogListener getDialogListener(androidx.fragment.app.DialogFragment dialog) {
         return dialogListener;
     }
 
@@ -108,11 +108,11 @@ public class UploadCameraFragment extends Hilt_UploadCameraFragment
     public void onCameraPermissionDenied() {
         // Posted 200 ms later on the root view instead of showing the dialog inside the permission
         // callback.
-        binding.H().postDelayed(() -> DialogHelper.showTertiaryDialog(UploadCameraFragment.this, DIALOG_TAG_DENIED), 200);
+        binding.getRoot().postDelayed(() -> DialogHelper.showTertiaryDialog(UploadCameraFragment.this, DIALOG_TAG_DENIED), 200);
     }
 
     public void onCameraPermissionNeverAskAgain() {
-        binding.H().postDelayed(() -> DialogHelper.showPrimaryDialog(UploadCameraFragment.this, DIALOG_TAG_APP_SETTING), 200);
+        binding.getRoot().postDelayed(() -> DialogHelper.showPrimaryDialog(UploadCameraFragment.this, DIALOG_TAG_APP_SETTING), 200);
     }
 
     @Override
@@ -148,18 +148,18 @@ public class UploadCameraFragment extends Hilt_UploadCameraFragment
         CameraPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
-    public void onShowRationalForCamera(m6.a_2 request) {
-        request.a();
+    public void onShowRationalForCamera(permissions.dispatcher.PermissionRequest request) {
+        request.proceed();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding = CameraUploadBinding.inflate(view);
+        binding = CameraUploadBinding.bind(view);
 
         // viewModel is injected in onAttach, which runs before this, so it is non-null here.
-        viewModel.bind(this);
+        viewModel.attach(this);
         binding.setCamera(viewModel);
 
         // The 500 ms delay lets the views get their measured sizes. Example: view 1000x1600,
@@ -170,7 +170,7 @@ public class UploadCameraFragment extends Hilt_UploadCameraFragment
                 return;
             }
 
-            int overlayLayoutHeight = getView().getHeight() - (getView().getWidth() + binding.bottomBar.getHeight());
+            int overlayLayoutHeight = getView().getHeight() - (getView().getWidth() + binding.controlsLayout.getHeight());
             ViewGroup.LayoutParams params = binding.overlayLayout.getLayoutParams();
             params.height = overlayLayoutHeight;
             binding.overlayLayout.setLayoutParams(params);

@@ -1,6 +1,12 @@
 package com.torneno.sales.presentation.upload.image;
 
-import N4.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,15 +20,15 @@ import androidx.lifecycle.ViewModelProvider;
  * Base class that builds the injection context for UploadImageEditFragment and injects its fields
  * once it is attached.
  */
-abstract class Hilt_UploadImageEditFragment extends com.trello.rxlifecycle2.components.support.RxFragment implements P4.c_2 {
+abstract class Hilt_UploadImageEditFragment extends com.trello.rxlifecycle2.components.support.RxFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
-  public P4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -33,7 +39,7 @@ abstract class Hilt_UploadImageEditFragment extends com.trello.rxlifecycle2.comp
     inject();
   }
 
-  public final f_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking. The volatile field lets the unlocked first read see a fully built
     // manager, and the lock ensures only one manager is ever created.
     if (componentManager == null) {
@@ -52,9 +58,9 @@ abstract class Hilt_UploadImageEditFragment extends com.trello.rxlifecycle2.comp
     ContextWrapper contextWrapper = componentContext;
     // A retained fragment reattached to another activity would keep the wrapper built for the
     // first one, so that case fails this check.
-    P4.d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -64,13 +70,13 @@ abstract class Hilt_UploadImageEditFragment extends com.trello.rxlifecycle2.comp
   private void initializeComponentContext() {
     // Built only once, so later attaches reuse the first wrapper.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = J4.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -91,7 +97,7 @@ abstract class Hilt_UploadImageEditFragment extends com.trello.rxlifecycle2.comp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return M4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -99,13 +105,13 @@ abstract class Hilt_UploadImageEditFragment extends com.trello.rxlifecycle2.comp
     // This flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((ImageEditComponent) generatedComponent()).inject(((UploadImageEditFragment) P4.e_2.a(this)));
+      ((ImageEditComponent) generatedComponent()).inject(((UploadImageEditFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(f_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

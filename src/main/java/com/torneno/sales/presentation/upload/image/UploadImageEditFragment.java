@@ -7,7 +7,7 @@ import app.resources.StringIds;
 import app.support.BitmapUtils;
 import app.support.UriUtils;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -89,9 +89,9 @@ public class UploadImageEditFragment extends Hilt_UploadImageEditFragment implem
         super.onViewCreated(view, savedInstanceState);
 
         // binding is first set here, so getTrimmingUri works only after the view exists.
-        binding = ImageUploadBinding.inflate(view);
+        binding = ImageUploadBinding.bind(view);
 
-        viewModel.attachView(this);
+        viewModel.attach(this);
         binding.setItem(viewModel);
 
         int origin = getArguments().getInt(ARG_ORIGIN);

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Handlers for the left (retake or reselect) and right (confirm crop) buttons.
  */
-public abstract class UploadImageEditViewModel extends androidx.databinding.a_2 implements LifecycleAware {
+public abstract class UploadImageEditViewModel extends androidx.databinding.BaseObservable implements LifecycleAware {
 
     public abstract void onRetakeClick(View view);
 

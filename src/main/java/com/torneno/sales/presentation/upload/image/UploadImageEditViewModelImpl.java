@@ -1,23 +1,23 @@
 package com.torneno.sales.presentation.upload.image;
 
-import app.events.ImageTrimEvent;
-import app.events.RetakeEvents;
+import event.ImageEditEvent;
+import event.PickerSelectedEvent;
 
 import android.view.View;
 
-import c6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.lifecycle.LifecycleHost;
 
 public class UploadImageEditViewModelImpl extends UploadImageEditViewModel {
 
     /**
-     * Set by attachView. A click before that throws NullPointerException.
+     * Set by attach. A click before that throws NullPointerException.
      */
     private ImageEditView view;
 
     @Override
-    public void attachView(LifecycleHost view) {
+    public void attach(LifecycleHost view) {
         setView((ImageEditView) view);
     }
 
@@ -25,16 +25,16 @@ public class UploadImageEditViewModelImpl extends UploadImageEditViewModel {
     public void onRetakeClick(View view) {
         // Camera and gallery images post different retake events.
         if (this.view.isCameraImage()) {
-            c_2.c().i(RetakeEvents.fromCamera(true));
+            EventBus.getDefault().post(PickerSelectedEvent.fromCamera(true));
         } else {
-            c_2.c().i(RetakeEvents.fromGallery(true));
+            EventBus.getDefault().post(PickerSelectedEvent.fromGallery(true));
         }
     }
 
     @Override
     public void onTrimConfirmClick(View view) {
         // The crop is taken at tap time from the image as currently rendered.
-        c_2.c().i(new ImageTrimEvent(this.view.getTrimmingUri()));
+        EventBus.getDefault().post(new ImageEditEvent(this.view.getTrimmingUri()));
     }
 
     public void setView(ImageEditView view) {

@@ -1,6 +1,12 @@
 package com.torneno.sales.presentation.upload.nickname;
 
-import N4.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,15 +20,15 @@ import androidx.lifecycle.ViewModelProvider;
  * Base class that builds the injection context for UploadNicknameFragment and injects its fields
  * once it is attached.
  */
-abstract class Hilt_UploadNicknameFragment extends com.trello.rxlifecycle2.components.support.RxFragment implements P4.c_2 {
+abstract class Hilt_UploadNicknameFragment extends com.trello.rxlifecycle2.components.support.RxFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
-  public P4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -33,7 +39,7 @@ abstract class Hilt_UploadNicknameFragment extends com.trello.rxlifecycle2.compo
     inject();
   }
 
-  public final f_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking. The volatile field makes the unlocked read see a complete manager,
     // and the lock stops two threads from creating separate ones.
     if (componentManager == null) {
@@ -52,9 +58,9 @@ abstract class Hilt_UploadNicknameFragment extends com.trello.rxlifecycle2.compo
     ContextWrapper contextWrapper = componentContext;
     // Fails if the fragment is attached again to a different activity than the one its wrapper was
     // built for.
-    P4.d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -64,13 +70,13 @@ abstract class Hilt_UploadNicknameFragment extends com.trello.rxlifecycle2.compo
   private void initializeComponentContext() {
     // Created on the first attach only; later calls keep the same wrapper.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = J4.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -90,7 +96,7 @@ abstract class Hilt_UploadNicknameFragment extends com.trello.rxlifecycle2.compo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return M4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -98,13 +104,13 @@ abstract class Hilt_UploadNicknameFragment extends com.trello.rxlifecycle2.compo
     // injected twice.
     if (!injected) {
       injected = true;
-      ((UploadNicknameFragmentComponent) generatedComponent()).inject(((UploadNicknameFragment) P4.e_2.a(this)));
+      ((UploadNicknameFragmentComponent) generatedComponent()).inject(((UploadNicknameFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(f_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -7,7 +7,7 @@ import app.lifecycle.LifecycleAware;
 /**
  * Holds the entered nickname and saves it when Next is clicked.
  */
-public abstract class NicknameViewModel extends androidx.databinding.a_2 implements LifecycleAware {
+public abstract class NicknameViewModel extends androidx.databinding.BaseObservable implements LifecycleAware {
 
     public abstract String getNickname();
 

@@ -10,7 +10,7 @@ import com.torneno.sales.model.User;
 import app.api.AccountRepository;
 import app.api.UserRepository;
 
-import app.rx.ApiObserver;
+import rx.ApiObserver;
 import app.support.ErrorMessages;
 import app.support.GsonParser;
 
@@ -25,6 +25,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves the nickname to both the account and the profile. A NicknameChangedEvent is posted only
@@ -49,7 +51,7 @@ public class NicknameViewModelImpl extends NicknameViewModel {
     }
 
     @Override
-    public void attachView(LifecycleHost view) {
+    public void attach(LifecycleHost view) {
         setView((NicknameView) view);
     }
 
@@ -79,7 +81,7 @@ public class NicknameViewModelImpl extends NicknameViewModel {
                         super.onComplete();
                         // Reached only after both updates complete. An error in either one skips
                         // the event.
-                        c6.c_2.c().i(new NicknameChangedEvent(nickname));
+                        EventBus.getDefault().post(new NicknameChangedEvent(nickname));
                     }
 
                     @Override
@@ -107,7 +109,7 @@ public class NicknameViewModelImpl extends NicknameViewModel {
         // fails, the profile is not updated.
         return appUserService.updateUser(AppUser.newBuilder().name(nickname).build())
                 .andThen(userService.updateProfile(User.newBuilder().nickname(nickname).build()))
-                .doOnSubscribe(v -> showLoadingDialog(dialogRef, v))
+                .doOnSubscribe(v -> showLoadingDialog(dialogRef, (Disposable) v))
                 .doOnTerminate(() -> dismissLoadingDialog(dialogRef));
     }
 

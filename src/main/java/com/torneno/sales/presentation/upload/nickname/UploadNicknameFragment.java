@@ -63,7 +63,7 @@ public class UploadNicknameFragment extends Hilt_UploadNicknameFragment implemen
 
         binding = NicknameBinding.bind(view);
 
-        viewModel.attachView(this);
+        viewModel.attach(this);
         binding.setViewModel(viewModel);
         // Assumes the host is always an UploadActivity. Any other host throws ClassCastException.
         UploadActivity activity = (UploadActivity) getActivity();

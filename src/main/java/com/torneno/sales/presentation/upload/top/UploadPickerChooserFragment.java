@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.upload.top;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.StringIds;
 
 import app.databinding.UploadTopBinding;

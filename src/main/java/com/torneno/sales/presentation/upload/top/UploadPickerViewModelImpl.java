@@ -1,7 +1,7 @@
 package com.torneno.sales.presentation.upload.top;
 
-import eventbus.EventBus;
-import events.ChoiceEvent;
+import org.greenrobot.eventbus.EventBus;
+import event.PickerSelectedEvent;
 
 import android.view.View;
 
@@ -16,16 +16,16 @@ public class UploadPickerViewModelImpl implements UploadPickerViewModel {
     }
 
     /**
-     * Both handlers post a ChoiceEvent built with false. The clicked view is not used.
+     * Both handlers post a PickerSelectedEvent built with false. The clicked view is not used.
      */
     @Override
     public void onFirstChoiceClick(View view) {
-        EventBus.getInstance().post(ChoiceEvent.first(false));
+        EventBus.getDefault().post(PickerSelectedEvent.fromCamera(false));
     }
 
     @Override
     public void onSecondChoiceClick(View view) {
-        EventBus.getInstance().post(ChoiceEvent.second(false));
+        EventBus.getDefault().post(PickerSelectedEvent.fromGallery(false));
     }
 
     @Override

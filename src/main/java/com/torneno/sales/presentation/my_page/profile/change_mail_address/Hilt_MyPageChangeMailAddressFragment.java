@@ -1,15 +1,15 @@
 package com.torneno.sales.presentation.my_page.profile.change_mail_address;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentManagerProvider;
-import components.GeneratedComponent;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import flags.ContextFixes;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,18 +25,18 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * Base class that attaches this fragment to its generated component. Injection runs on attach, so
  * injected fields are set before any view callback.
  */
-abstract class Hilt_MyPageChangeMailAddressFragment extends RxFragment implements GeneratedComponent {
+abstract class Hilt_MyPageChangeMailAddressFragment extends RxFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public ComponentManagerProvider componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManagerImpl();
   }
 
@@ -51,7 +51,7 @@ abstract class Hilt_MyPageChangeMailAddressFragment extends RxFragment implement
    * Double-checked locking: the volatile field makes the finished manager visible to other
    * threads, and the lock makes sure createComponentManager runs at most once.
    */
-  public final ComponentManager getComponentManagerImpl() {
+  public final FragmentComponentManager getComponentManagerImpl() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -69,8 +69,8 @@ abstract class Hilt_MyPageChangeMailAddressFragment extends RxFragment implement
     ContextWrapper wrappedContext = componentContext;
     // The wrapper keeps its first context, so a second attach is only allowed to the same
     // activity.
-    Preconditions.check(
-        wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -80,13 +80,13 @@ abstract class Hilt_MyPageChangeMailAddressFragment extends RxFragment implement
   private void initializeComponentContext() {
     // Built once per instance; later attaches reuse the same wrapper.
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixes.isDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -107,7 +107,7 @@ abstract class Hilt_MyPageChangeMailAddressFragment extends RxFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -115,7 +115,7 @@ abstract class Hilt_MyPageChangeMailAddressFragment extends RxFragment implement
     if (!injected) {
       injected = true;
       ((MyPageChangeMailAddressInjector) generatedComponent())
-          .injectFragment((MyPageChangeMailAddressFragment) UnsafeCasts.cast(this));
+          .injectFragment((MyPageChangeMailAddressFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -123,6 +123,6 @@ abstract class Hilt_MyPageChangeMailAddressFragment extends RxFragment implement
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the component-aware context.
-    return inflater.cloneInContext(ComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

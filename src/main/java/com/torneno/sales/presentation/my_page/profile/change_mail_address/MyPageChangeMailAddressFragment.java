@@ -6,7 +6,7 @@ import app.resources.BooleanIds;
 import app.resources.ColorIds;
 import app.resources.ImageIds;
 import app.resources.StringIds;
-import app.resources.StringResIds;
+import app.resources.StringIds;
 import app.support.Animations;
 import com.torneno.sales.presentation.dialog.AlertDialogFragment;
 
@@ -73,8 +73,8 @@ public class MyPageChangeMailAddressFragment extends Hilt_MyPageChangeMailAddres
     public void clearInputMismatch()
     {
         final int cyan = ContextCompat.getColor(getActivity(), ColorIds.colorHighlight);
-        binding.secondLabel.setTextColor(cyan);
-        binding.secondLabel
+        binding.thirdLabel.setTextColor(cyan);
+        binding.thirdLabel
                 .setTextColor(cyan);
     }
 
@@ -85,7 +85,7 @@ public class MyPageChangeMailAddressFragment extends Hilt_MyPageChangeMailAddres
         // keyboard before leaving.
         InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
-        getActivity().getSupportFragmentManager().X0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MyPageChangeMailAddressFragment extends Hilt_MyPageChangeMailAddres
         // Back cancels the dialog, but a touch outside does not; the dialog gets its listener from
         // this fragment through getDialogListener.
         AlertDialogFragment.builder()
-                .setMessage(StringResIds.confirmChangeMailAddress)
+                .setMessage(StringIds.confirmChangeMailAddress)
                 .setCancelable(true).setCancelOnTouchOutside(false)
                 .setListenerProvider(this)
                 .build()

@@ -2,14 +2,14 @@ package com.torneno.sales.presentation.my_page.profile.change_mail_address;
 
 import app.api.UserRepository;
 import app.resources.ColorIds;
-import app.resources.DimenResIds;
-import app.resources.StringResIds;
+import app.resources.DimenIds;
+import app.resources.StringIds;
 import app.support.CallbackHolder;
 import app.support.EmailValidator;
 import app.support.GsonParser;
 import app.support.TextFormats;
 import app.lifecycle.LifecycleHost;
-import subscriber.ApiSubscriber;
+import rx.ApiObserver;
 import com.torneno.sales.model.UserEmailUpdateRequest;
 import com.torneno.sales.presentation.dialog.MessageDialog;
 
@@ -72,14 +72,14 @@ public class MyPageChangeMailAddressViewModel extends MailAddressViewModelBase
         // which covers both success and error.
         final DialogFragment dialog = MessageDialog.create(false);
         return api.changeEmail(UserEmailUpdateRequest.create(email))
-                .doOnSubscribe(v -> showProgress(dialog, v))
+                .doOnSubscribe(v -> showProgress(dialog, (Disposable) v))
                 .doOnTerminate(() -> hideProgress(dialog));
     }
     private boolean validateMatch()
     {
         if (!TextUtils.equals(email, confirmEmail)) {
             view.showMailInputMismatch();
-            confirmError = view.getContext().getString(StringResIds.errorMailAddressMismatch);
+            confirmError = view.getContext().getString(StringIds.errorMailAddressMismatch);
             return false;
         }
         else return true;
@@ -90,7 +90,7 @@ public class MyPageChangeMailAddressViewModel extends MailAddressViewModelBase
         if (EmailValidator.isValidEmail(email)) {
             return true;
         } else {
-            emailError = view.getContext().getString(StringResIds.errorMailAddressInvalid);
+            emailError = view.getContext().getString(StringIds.errorMailAddressInvalid);
             return false;
         }
     }
@@ -105,11 +105,11 @@ public class MyPageChangeMailAddressViewModel extends MailAddressViewModelBase
         requestUpdate()
                 .compose(view.getRxLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscriber(view.getContext(), errorHandler) {
+                .subscribe(new ApiObserver(view.getContext(), errorHandler) {
                     @Override
                     public void onFailure(Throwable e) {
                         // A failed update is shown as an error on the address field.
-                        emailError = view.getContext().getResources().getString(StringResIds.errorMailAddressUpdateFailed);
+                        emailError = view.getContext().getResources().getString(StringIds.errorMailAddressUpdateFailed);
                         refreshView();
                     }
                     @Override
@@ -119,7 +119,7 @@ public class MyPageChangeMailAddressViewModel extends MailAddressViewModelBase
                     @Override
                     public void onNext(Object o) {
                         super.onNext(o);
-                        Toast.makeText(view.getContext(), view.getContext().getString(StringResIds.mailAddressUpdated), Toast.LENGTH_LONG).show();
+                        Toast.makeText(view.getContext(), view.getContext().getString(StringIds.mailAddressUpdated), Toast.LENGTH_LONG).show();
                         view.exitFragment();
                     }
                 });
@@ -175,9 +175,9 @@ public class MyPageChangeMailAddressViewModel extends MailAddressViewModelBase
     @Override
     public int getConfirmErrorIcon() {
         if (TextUtils.isEmpty(confirmError)) {
-            return DimenResIds.normal;
+            return DimenIds.normal;
         } else
-            return DimenResIds.error;
+            return DimenIds.error;
     }
 
     @Override

@@ -50,4 +50,50 @@ public abstract class ChangePasswordViewModel extends BaseObservable implements 
     public abstract void onForgotPasswordClick(View v);
 
     public abstract void setScrollPosition(int scrollY);
+
+    // The layout binding reads and writes the model under these names.
+
+    public String getOldPassword() {
+        return getCurrentPassword();
+    }
+
+    public void setOldPassword(String password) {
+        setCurrentPassword(password);
+    }
+
+    public int getOldPasswordTextColor() {
+        return getCurrentPasswordColor();
+    }
+
+    public int getOldPasswordHintTextAppearance() {
+        return getCurrentPasswordErrorVisibility();
+    }
+
+    public boolean isShowFooter() {
+        return hasCurrentPasswordError();
+    }
+
+    public String getPasswordHintLabelText() {
+        return getCurrentPasswordError();
+    }
+
+    public String getPasswordHint() {
+        return getNewPasswordError();
+    }
+
+    public int getPasswordTextColor() {
+        return getNewPasswordColor();
+    }
+
+    public int getPasswordHintTextAppearance() {
+        return getNewPasswordErrorVisibility();
+    }
+
+    public void setScrollY(int scrollY) {
+        setScrollPosition(scrollY);
+    }
+
+    public void onOperation(View view) {
+        onForgotPasswordClick(view);
+    }
 }

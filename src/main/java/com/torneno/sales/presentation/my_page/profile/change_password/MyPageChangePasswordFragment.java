@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.analytics.AnalyticsTracker;
 import app.databinding.ChangePasswordBinding;
-import resources.R;
+import com.torneno.sales.R;
 import app.support.Animations;
 import app.support.FragmentNavigator;
 
@@ -156,6 +156,6 @@ public class MyPageChangePasswordFragment extends Hilt_MyPageChangePasswordFragm
 
     @Override public void exitFragment() {
         ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getView().getWindowToken(), 0);
-        getActivity().getSupportFragmentManager().X0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 }

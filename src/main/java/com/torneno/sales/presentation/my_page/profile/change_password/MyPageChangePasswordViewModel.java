@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.api.UserRepository;
 import app.lifecycle.LifecycleHost;
-import resources.R;
+import com.torneno.sales.R;
 import rx.ApiObserver;
 import app.support.CallbackHolder;
 import app.support.GsonParser;
@@ -86,7 +86,7 @@ public class MyPageChangePasswordViewModel extends ChangePasswordViewModel {
         // completes or fails.
         final DialogFragment progress = MessageDialog.create(cancelOnTouch);
         return userService.changePassword(UserPasswordUpdateRequest.create(currentPassword, newPassword))
-                .doOnSubscribe(d -> showProgress(progress, d))
+                .doOnSubscribe(d -> showProgress(progress, (Disposable) d))
                 .doOnTerminate(() -> hideProgress(progress));
     }
 

@@ -1,6 +1,6 @@
 package com.torneno.sales.presentation.my_page.profile.reset_password;
 
-import resources.Layouts;
+import app.resources.LayoutIds;
 
 import app.databinding.ResetPasswordWebBinding;
 
@@ -69,7 +69,7 @@ public class MyPageResetPasswordFragment extends Hilt_MyPageResetPasswordFragmen
         // This inflater comes from the activity, not the one passed in, so the wrapper from
         // onGetLayoutInflater is not applied to this layout.
         LayoutInflater inflaterSRL = LayoutInflater.from(getActivity());
-        return inflaterSRL.inflate(Layouts.reset_password_web, container, false);
+        return inflaterSRL.inflate(LayoutIds.reset_password_web, container, false);
     }
 
     @Override
