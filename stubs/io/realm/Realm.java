@@ -24,7 +24,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Stand-in for Realm's {@code Realm}: an in-memory object store under Realm's API names. Each
- * {@link RealmConfiguration} name has one store for the life of the process; objects are kept as
+ * {@link RealmConfiguration} name has one store for the life of the app; objects are kept as
  * they are (so objects found by a query are "live": changing them inside a transaction changes the
  * store). Writes need a transaction, one writer at a time; a failed transaction puts the stored
  * object lists back as they were when it began.
@@ -83,9 +83,12 @@ public class Realm implements Closeable {
             throw new IllegalArgumentException("Non-null context required.");
         }
         synchronized (LOCK) {
-            if (applicationContext == null) {
-                Context app = context.getApplicationContext();
-                applicationContext = app != null ? app : context;
+            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            if (applicationContext != app) {
+                // Realm keeps its files in the app's data: another application instance (a fresh
+                // install, as each test of the host starts one) starts with no stored objects.
+                STORES.clear();
+                applicationContext = app;
                 defaultConfiguration = new RealmConfiguration.Builder().build();
             }
         }

@@ -21,7 +21,7 @@ public abstract class LayoutIds {
 
     public static int datePickerDialog = com.torneno.sales.R.layout.date_picker;
 
-    public static int dialog_basic = com.torneno.sales.R.layout.dialog_basic;
+    public static int dialog_basic = com.torneno.sales.R.layout.dialog_karte_word;
 
     public static int dialog_close = com.torneno.sales.R.layout.dialog_app_container;
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
-import io.reactivex.observers.DisposableCompletableObserver;
-import io.reactivex.subjects.CompletableSubject;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subjects.PublishSubject;
 
 import logging.Logger;
 
@@ -18,10 +18,9 @@ import logging.Logger;
 public class PagingLayoutManager extends LinearLayoutManager {
 
   /**
-   * A CompletableSubject completes only once, so onPageEnd fires once per manager. A later
-   * subscription to the completed subject receives onComplete immediately.
+   * Emits each time the list is scrolled near its end, so every page end reaches the listener.
    */
-  private final CompletableSubject pageEndSubject = CompletableSubject.create();
+  private final PublishSubject<Object> pageEndSubject = PublishSubject.create();
   private Disposable scrollDisposable = Disposables.empty();
   private PageEndListener listener;
 
@@ -47,7 +46,7 @@ public class PagingLayoutManager extends LinearLayoutManager {
     // With 20 items, this fires once position 17 or later is visible. The check uses the positions
     // before this scroll. Without a listener the subject stays open.
     if (findLastVisibleItemPosition() >= getItemCount() - 3 && listener != null) {
-      pageEndSubject.onComplete();
+      pageEndSubject.onNext(Boolean.TRUE);
     }
     return super.scrollVerticallyBy(dy, recycler, state);
   }
@@ -58,18 +57,23 @@ public class PagingLayoutManager extends LinearLayoutManager {
     super.onAttachedToWindow(view);
     // There is one subscription per attachment, and it is disposed on detach so a detached view
     // gets no callback.
-    scrollDisposable = pageEndSubject.subscribeWith(new DisposableCompletableObserver() {
+    scrollDisposable = pageEndSubject.subscribeWith(new DisposableObserver<Object>() {
       @Override
-      public void onComplete() {
+      public void onNext(final Object pageEnd) {
         if (listener != null) {
           listener.onPageEnd();
         }
       }
 
 
-      // Errors are ignored; the subject is only ever completed here.
+      // The subject never ends or fails.
       @Override
       public void onError(final Throwable e) {
+
+      }
+
+      @Override
+      public void onComplete() {
 
       }
     });

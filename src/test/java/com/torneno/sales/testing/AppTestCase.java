@@ -5,7 +5,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,24 +18,35 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.firebase.FirebaseApp;
 import com.torneno.sales.presentation.home.HomeActivity;
 import com.torneno.sales.presentation.splash.SplashActivity;
 import com.torneno.sales.presentation.splash.auth.SplashLoginAndSignUpFragment;
 import com.torneno.sales.presentation.splash.top.SplashTopFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
+import app.analytics.SessionIdManager;
+import app.analytics.SessionPrefs;
+import app.prefs.AccountPrefs;
+import app.prefs.CampaignPrefs;
+import app.prefs.TutorialPrefs;
 import app.resources.AppConfig;
 import app.resources.ImageIds;
 import backend.StandInServer;
@@ -57,6 +72,38 @@ public abstract class AppTestCase {
         server = new StandInServer();
         backend = server.start();
         System.setProperty(AppConfig.BACKEND_PROPERTY, backend);
+    }
+
+    /**
+     * Robolectric keeps the app's static state from one test to the next while each test gets a
+     * new application: the preference singletons (which would still hold the last test's sign-in)
+     * and the default event bus (which would still hold the last test's activities) start anew.
+     */
+    @Before
+    public void forgetStaticState() throws ReflectiveOperationException {
+        for (Class<?> type : new Class<?>[] {AccountPrefs.class, CampaignPrefs.class, TutorialPrefs.class,
+                SessionPrefs.class, SessionIdManager.class, EventBus.class}) {
+            Field field = type.getDeclaredField(type == EventBus.class ? "defaultInstance" : "instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    /**
+     * Creates the content providers the manifest declares (Firebase's init provider, androidx
+     * startup), as the system does when the app's process starts and Robolectric does not. The
+     * Firebase default app of an earlier test is dropped first, as a new process would not have it.
+     */
+    @Before
+    public void installProviders() throws ReflectiveOperationException, PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        FirebaseApp.clearInstancesForTest();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        Arrays.sort(providers, Comparator.comparingInt((ProviderInfo info) -> info.initOrder).reversed());
+        for (ProviderInfo provider : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 
     @After

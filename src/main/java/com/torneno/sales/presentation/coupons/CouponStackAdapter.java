@@ -213,6 +213,7 @@ public class CouponStackAdapter extends StackAdapter {
 
         private void bindBackSide(final Coupon coupon) {
             binding.rightTicket.expiryText.setText(DateUtils.formatDate(coupon.expires_at));
+            binding.rightTicket.discountText.setText(coupon.getDiscountValue());
 
             if (coupon.coupon_number != null) {
                 loadBarcode(coupon);

@@ -221,6 +221,7 @@ public class CouponsFragment extends Hilt_CouponsFragment implements CouponsView
         AlertDialogFragment.builder()
                 .setListenerProvider(this)
                 .setMessage(StringIds.couponUseConfirmMessage)
+                .setPositiveButton(true).setNegativeButton(true)
                 .setCancelable(true)
                 .setCancelOnTouchOutside(true)
                 .build()

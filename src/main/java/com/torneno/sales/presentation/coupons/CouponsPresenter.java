@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import retrofit2.HttpException;
 import retrofit2.adapter.rxjava2.Result;
 
 /**
@@ -111,6 +112,8 @@ public class CouponsPresenter extends CouponsViewModel {
         if (response.isError()) {
             Logger.error(response.error(), "myCouponCards");
             return Observable.error(response.error());
+        } else if (!response.response().isSuccessful()) {
+            return Observable.error(new HttpException(response.response()));
         } else {
             if (response.response().body() != null) {
                 coupons.addAll(response.response().body().coupons);

@@ -151,6 +151,7 @@ public class KarteCardAdapter extends StackAdapter {
         }
 
         private void populateFields(Prescription prescription) {
+            binding.titleText.setText(prescription.getName());
             binding.karteBinding.agreeCheckBox.setText(perspectiveLabel(prescription.getPerspectiveType()));
             binding.karteBinding.sphRightText.setText(formatDiopter(prescription.getSphRight()));
             binding.karteBinding.sphLeftText.setText(formatDiopter(prescription.getSphLeft()));

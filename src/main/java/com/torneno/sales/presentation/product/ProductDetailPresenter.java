@@ -269,7 +269,7 @@ public class ProductDetailPresenter extends ProductViewModel {
             observable = clipRepository.fetch(feedId);
         }
 
-        observable
+        observable.ignoreElements().subscribeOn(Schedulers.io())
                 .compose(view.getRxLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(view.getContext(), errorMessageProvider) {
@@ -314,15 +314,15 @@ public class ProductDetailPresenter extends ProductViewModel {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((Void) o);
+                    public void onComplete() {
+                        handleResult(null);
                     }
                 });
     }
 
     @Override
     public void deleteFeed(int feedId) {
-        snapRepository.getItem(feedId)
+        snapRepository.getItem(feedId).ignoreElements().subscribeOn(Schedulers.io())
                 .compose(view.getRxLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver(view.getContext(), errorMessageProvider) {

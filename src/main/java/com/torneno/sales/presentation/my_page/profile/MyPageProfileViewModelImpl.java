@@ -120,9 +120,9 @@ public class MyPageProfileViewModelImpl extends MyPageProfileViewModel {
     DialogFragment dialog = view.getProgress();
 
     Observable result;
-    // Only a non-empty URI that is not https, i.e. a locally picked image, is uploaded first. An
-    // https URL or "" is sent as the image URL unchanged.
-    if (!TextUtils.isEmpty(imageUri.toString()) && !"https".equals(imageUri.getScheme())) {
+    // Only a non-empty URI that is not http(s), i.e. a locally picked image, is uploaded first. An
+    // http(s) URL or "" is sent as the image URL unchanged.
+    if (!TextUtils.isEmpty(imageUri.toString()) && !"https".equals(imageUri.getScheme()) && !"http".equals(imageUri.getScheme())) {
       String userId = preferences.getUserId();
       File image = UriUtils.uriToFile(imageUri, view.getContext());
       // Order: upload, then update the app user with the returned path, then the profile. The

@@ -149,6 +149,7 @@ public class MyPageChangeMailAddressFragment extends Hilt_MyPageChangeMailAddres
         AlertDialogFragment.builder()
                 .setMessage(StringIds.confirmChangeMailAddress)
                 .setCancelable(true).setCancelOnTouchOutside(false)
+                .setPositiveButton(true).setNegativeButton(true)
                 .setListenerProvider(this)
                 .build()
                 .show(getFragmentManager(), DIALOG_CONFIRM);

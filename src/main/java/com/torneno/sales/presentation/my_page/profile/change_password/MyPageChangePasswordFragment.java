@@ -108,6 +108,7 @@ public class MyPageChangePasswordFragment extends Hilt_MyPageChangePasswordFragm
                 .setMessage(R.string.confirm_password_update)
                 .setCancelable(true)
                 .setCancelOnTouchOutside(false)
+                .setPositiveButton(true).setNegativeButton(true)
                 .setListenerProvider(this)
                 .build()
                 .show(getFragmentManager(), DIALOG_CONFIRM);

@@ -41,7 +41,7 @@ public class MyPageResetPasswordFragment extends Hilt_MyPageResetPasswordFragmen
      * Each page start URL is compared with this value, and a match closes the screen instead of
      * showing the page.
      */
-    public static final String KEY_RESET_PASSWORD = "sampleapp.hk.v1://password_reset";
+    public static final String KEY_RESET_PASSWORD = "exampleapp.hk.v1://password_reset";
 
     public static MyPageResetPasswordFragment newInstance() {
         return new MyPageResetPasswordFragment();

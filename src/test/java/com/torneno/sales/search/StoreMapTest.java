@@ -1,0 +1,90 @@
+package com.torneno.sales.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torneno.sales.presentation.home.HomeTabFragment;
+import com.torneno.sales.presentation.product.ProductFragment;
+import com.torneno.sales.presentation.store_map.StoreMapFragment;
+
+import org.junit.Test;
+
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+
+/** Store map: the stock page of a product and the store locator, in the app's web view. */
+public class StoreMapTest extends ScanTestCase {
+
+    @Test
+    public void stockPageOfAScannedProductLoadsTheGoodsUrlAndSignsInToIt() throws Exception {
+        scan(openScanner(), "XMCF17A123A94");
+        ProductFragment product = awaitValue("product", () -> findFragment(home, ProductFragment.class));
+        await("product detail", () -> texts(product.getView()).contains("Classic Square|"));
+
+        ArrayList<View> stock = new ArrayList<>();
+        product.getView().findViewsWithText(stock, "Check stock", View.FIND_VIEWS_WITH_TEXT);
+        stock.get(0).performClick();
+
+        WebView web = awaitWebView();
+        String url = backend + "/accounts/store_locator/stock?goods_id=MCF-17A-123-94";
+        await("stock page", () -> url.equals(shadowOf(web).getLastLoadedUrl()));
+        String[] credentials = new String[2];
+        shadowOf(web).getWebViewClient().onReceivedHttpAuthRequest(web, new HttpAuthHandler() {
+            @Override
+            public void proceed(String user, String password) {
+                credentials[0] = user;
+                credentials[1] = password;
+            }
+        }, "localhost", "Store locator");
+        URLConnection page = new URL(url).openConnection();
+        page.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
+                (credentials[0] + ":" + credentials[1]).getBytes(StandardCharsets.UTF_8)));
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8)
+                .contains("MCF-17A-123-94: stock level 2"));
+    }
+
+    @Test
+    public void homeStoreLocatorItemOpensTheStoreLocatorAndHandsTelAndMapLinksToOtherApps() throws Exception {
+        signIn();
+        HomeTabFragment tab = awaitValue("home tab", () -> findFragment(home, HomeTabFragment.class));
+        RecyclerView items = find(tab.getView(), RecyclerView.class);
+        View storeLocator = awaitValue("store locator item", () -> {
+            items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+            for (int i = 0; i < items.getChildCount(); i++) {
+                if (texts(items.getChildAt(i)).contains("Store locator|")) {
+                    return items.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        storeLocator.performClick();
+
+        WebView web = awaitWebView();
+        await("store locator page", () -> (backend + "/accounts/store_locator/").equals(shadowOf(web).getLastLoadedUrl()));
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "tel:+852 0000 0001"));
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        dial = Intent.ACTION_CHOOSER.equals(dial.getAction()) ? dial.getParcelableExtra(Intent.EXTRA_INTENT) : dial;
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+852 0000 0001", dial.getDataString());
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://maps.google.com/?q=22.2819,114.1582"));
+        assertEquals("com.google.android.apps.maps", shadowOf(home).getNextStartedActivity().getPackage());
+    }
+
+    private WebView awaitWebView() {
+        StoreMapFragment map = awaitValue("store map", () -> findFragment(home, StoreMapFragment.class));
+        return find(map.getView(), WebView.class);
+    }
+}
