@@ -110,12 +110,16 @@ public class StartChainTest extends AppTestCase {
 
         inputs.get(0).performClick();
         DatePickerDialog date = awaitValue("date picker", () -> (DatePickerDialog) form.getChildFragmentManager().findFragmentByTag("date"));
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        pickDate(date, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.DAY_OF_MONTH));
-        DialogFragment refused = awaitValue("future date refused", () -> (DialogFragment) date.getChildFragmentManager().findFragmentByTag("future_date_error"));
-        assertNotNull(withText(dialogView(refused), string(R.string.futureDateError)));
-        refused.dismiss();
+        Calendar today = Calendar.getInstance();
+        if (today.get(Calendar.DAY_OF_YEAR) < today.getActualMaximum(Calendar.DAY_OF_YEAR)) {
+            pickDate(date, today.get(Calendar.YEAR), 12, 31);
+            DialogFragment refused = awaitValue("future date refused", () -> (DialogFragment) date.getChildFragmentManager().findFragmentByTag("future_date_error"));
+            assertNotNull(withText(dialogView(refused), string(R.string.futureDateError)));
+            refused.dismiss();
+        } else {
+            // On the year's last day the picker offers no later date at all.
+            assertEquals(today.get(Calendar.YEAR), all(dialogView(date), NumberPicker.class).get(0).getMaxValue());
+        }
         pickDate(date, 1990, 5, 20);
         await("date taken", () -> !date.isAdded());
 
