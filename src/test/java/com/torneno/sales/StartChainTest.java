@@ -11,19 +11,16 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torneno.sales.presentation.coupons.CouponsFragment;
 import com.torneno.sales.presentation.dialog.DatePickerDialog;
 import com.torneno.sales.presentation.dialog.QrDialogFragment;
@@ -50,13 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -93,9 +84,9 @@ public class StartChainTest extends AppTestCase {
     public void createAccountSendsTheProfileAndLandsOnHome() throws Exception {
         SplashActivity splash = launch();
         await("entrance", () -> findFragment(splash, SplashTopFragment.class) != null);
-        tap(splash.getWindow().getDecorView(), string(R.string.w9_entrance_sign_up));
+        tapExact(splash.getWindow().getDecorView(), string(R.string.w9_entrance_sign_up));
         SplashLoginAndSignUpFragment page = awaitValue("sign-up page", () -> findFragment(splash, SplashLoginAndSignUpFragment.class));
-        WebView webView = awaitValue("web view", () -> page.getView() == null ? null : first(page.getView(), WebView.class));
+        WebView webView = awaitValue("web view", () -> page.getView() == null ? null : find(page.getView(), WebView.class));
         String url = awaitValue("page load", () -> shadowOf(webView).getLastLoadedUrl());
         assertTrue(url, Uri.decode(url).contains("page=registration"));
         Browser browser = new Browser().open(url).submit(Map.of("email", "new.user@example.com",
@@ -125,10 +116,10 @@ public class StartChainTest extends AppTestCase {
 
         inputs.get(1).performClick();
         SexDialog sex = awaitValue("sex picker", () -> (SexDialog) form.getChildFragmentManager().findFragmentByTag("gender"));
-        first(dialogView(sex), NumberPicker.class).setValue(1);
-        tap(dialogView(sex), string(R.string.confirm));
-        first(screen, CheckBox.class).performClick();
-        tap(screen, string(R.string.e_sign_up));
+        find(dialogView(sex), NumberPicker.class).setValue(1);
+        tapExact(dialogView(sex), string(R.string.confirm));
+        find(screen, CheckBox.class).performClick();
+        tapExact(screen, string(R.string.e_sign_up));
 
         follow(splash, HomeActivity.class);
         String token = AccountPrefs.getInstance(splash).getAccessToken();
@@ -149,7 +140,7 @@ public class StartChainTest extends AppTestCase {
         DialogFragment update = awaitValue("update dialog", () -> (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog_update_required"));
         assertFalse(update.isCancelable());
         assertNotNull(withText(dialogView(update), string(R.string.update_required_title)));
-        tap(dialogView(update), string(R.string.update_button));
+        tapExact(dialogView(update), string(R.string.update_button));
         Intent started = awaitValue("store page", () -> {
             Intent next = shadowOf(home).getNextStartedActivity();
             return next == null || Intent.ACTION_VIEW.equals(next.getAction()) || Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : null;
@@ -179,18 +170,18 @@ public class StartChainTest extends AppTestCase {
                 {R.string.bottom_tab_passcase_menu, PasscaseMenuTopFragment.class}, {R.string.bottom_tab_my_page, MyPageTopFragment.class},
                 {R.string.bottom_tab_home, HomeTabFragment.class}};
         for (Object[] tab : tabs) {
-            tap(screen, string((Integer) tab[0]));
+            tapExact(screen, string((Integer) tab[0]));
             @SuppressWarnings("unchecked") Class<? extends Fragment> type = (Class<? extends Fragment>) tab[1];
             await(type.getSimpleName(), () -> findFragment(home, type) != null);
         }
         Object[][] items = {{0, R.string.homeItem1Title, QrDialogFragment.class}, {2, R.string.homeItem3Title, WarrantyFragment.class},
                 {3, R.string.homeItem4Title, StoreMapFragment.class}};
         for (Object[] item : items) {
-            tap(screen, string(R.string.bottom_tab_home));
-            RecyclerView list = awaitValue("home", () -> findFragment(home, HomeTabFragment.class) == null ? null : first(screen, HomeRecyclerView.class));
+            tapExact(screen, string(R.string.bottom_tab_home));
+            RecyclerView list = awaitValue("home", () -> findFragment(home, HomeTabFragment.class) == null ? null : find(screen, HomeRecyclerView.class));
             list.scrollToPosition((Integer) item[0]);
             await("item", () -> withText(list, string((Integer) item[1])) != null);
-            tap(list, string((Integer) item[1]));
+            tapExact(list, string((Integer) item[1]));
             @SuppressWarnings("unchecked") Class<? extends Fragment> type = (Class<? extends Fragment>) item[2];
             await(type.getSimpleName(), () -> findFragment(home, type) != null);
         }
@@ -227,73 +218,30 @@ public class StartChainTest extends AppTestCase {
         pickers.get(0).setValue(year);
         pickers.get(1).setValue(month);
         pickers.get(2).setValue(day);
-        tap(dialogView(dialog), string(R.string.confirm));
+        tapExact(dialogView(dialog), string(R.string.confirm));
     }
 
     private void putStorage(String key, String json) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend + "/storage/example-app-bucket/" + key).openConnection();
-        connection.setRequestMethod("PUT");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
+        assertEquals(200, call("PUT", backend + "/storage/example-app-bucket/" + key, null, json).get("_status").getAsInt());
     }
 
     private JsonObject get(String path, String bearer) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend + path).openConnection();
-        if (bearer != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + bearer);
-        }
-        assertEquals(200, connection.getResponseCode());
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        JsonObject answer = call("GET", backend + path, bearer, null);
+        assertEquals(200, answer.get("_status").getAsInt());
+        return answer;
     }
 
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    private static View dialogView(DialogFragment dialog) {
-        return dialog.requireDialog().getWindow().getDecorView();
-    }
-
-    private static void tap(View root, String text) {
+    /** Taps the shown view whose text is exactly the given one: the touch reaches its clickable holder inside the root. */
+    private static void tapExact(View root, String text) {
         View view = withText(root, text);
         assertNotNull("no \"" + text + "\" on screen", view);
+        while (!view.isClickable() && view.getParent() instanceof View && view != root) {
+            view = (View) view.getParent();
+        }
         view.performClick();
-    }
-
-    /** The shown view whose text is the given one (a tap on it reaches its clickable parent), or null. */
-    private static View withText(View root, String text) {
-        for (View view : all(root, TextView.class)) {
-            if (view.isShown() && text.contentEquals(((TextView) view).getText())) {
-                while (!view.isClickable() && view.getParent() instanceof View && view != root) {
-                    view = (View) view.getParent();
-                }
-                return view;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T first(View root, Class<T> type) {
-        List<T> views = all(root, type);
-        return views.isEmpty() ? null : views.get(0);
-    }
-
-    private static <T extends View> List<T> all(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(all(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }

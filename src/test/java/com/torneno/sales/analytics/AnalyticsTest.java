@@ -5,13 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.torneno.sales.presentation.home.HomeActivity;
 import com.torneno.sales.testing.AppTestCase;
-import com.torneno.sales.widget.BottomTabView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +30,6 @@ import java.util.stream.Stream;
  * (the events the measurement library logs, the reports Crashlytics stores on the device).
  */
 public class AnalyticsTest extends AppTestCase {
-    private static final int MY_PAGE_TAB = 4;
-
     private final List<Map.Entry<String, Bundle>> events = new CopyOnWriteArrayList<>();
     private final AppMeasurementSdk.OnEventListener listener =
             (origin, name, params, timestamp) -> events.add(Map.entry(name, params));
@@ -65,7 +60,7 @@ public class AnalyticsTest extends AppTestCase {
         HomeActivity home = signIn(EMAIL, PASSWORD);
         server.stop();
 
-        find(home.getWindow().getDecorView(), BottomTabView.class).getChildAt(MY_PAGE_TAB).performClick();
+        tapTab(home, MY_PAGE_TAB);
 
         await("Crashlytics event", () -> crashlyticsEvents(home.getFilesDir().toPath())
                 .anyMatch(json -> json.contains("\"reason\":\"java.net.ConnectException")));
@@ -99,18 +94,5 @@ public class AnalyticsTest extends AppTestCase {
         } catch (IOException | UncheckedIOException e) {
             return Stream.empty();
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

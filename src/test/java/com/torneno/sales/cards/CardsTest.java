@@ -1,6 +1,5 @@
 package com.torneno.sales.cards;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,7 +23,6 @@ import com.torneno.sales.presentation.my_page.warranty.WarrantyFragment;
 import com.torneno.sales.presentation.passcase_menu.claim_ticket.ClaimTicketFragment;
 import com.torneno.sales.presentation.passcase_menu.top.PasscaseMenuTopFragment;
 import com.torneno.sales.testing.AppTestCase;
-import com.torneno.sales.widget.BottomTabView;
 
 import org.junit.Test;
 
@@ -36,9 +34,6 @@ import app.databinding.WarrantyCardBinding;
 
 /** The cards of the pass-case menu and my page: claim tickets, warranty cards, prescriptions. */
 public class CardsTest extends AppTestCase {
-    private static final int PASSCASE_TAB = 3;
-    private static final int MY_PAGE_TAB = 4;
-
     @Test
     public void claimTicketsOfEveryPageLeaveOutTheClaimedOneAndFlipToTheirDetails() throws Exception {
         HomeActivity home = signIn(EMAIL, PASSWORD);
@@ -98,7 +93,7 @@ public class CardsTest extends AppTestCase {
         KarteFragment karte = findFragment(home, KarteFragment.class);
         DialogFragment dialog = awaitValue("term dialog", () -> findFragment(karte, BasicDialogFragment.class));
         await("term text", () -> dialog.getDialog() != null && dialog.getDialog().isShowing()
-                && texts(dialog.getDialog().getWindow().getDecorView()).contains(home.getString(R.string.e_karte_word_text)));
+                && texts(dialogView(dialog)).contains(home.getString(R.string.e_karte_word_text)));
     }
 
     @Test
@@ -107,8 +102,9 @@ public class CardsTest extends AppTestCase {
         tap(openTab(home, MY_PAGE_TAB, MyPageTopFragment.class), R.string.e_karte);
         KarteFragment karte = awaitValue("prescriptions", () -> findFragment(home, KarteFragment.class));
 
-        TextView empty = withText(karte.getView(), home.getString(R.string.e_no_karte));
-        await("empty state", empty::isShown);
+        String noKarte = home.getString(R.string.e_no_karte);
+        TextView empty = awaitValue("empty state", () -> viewsWithText(karte.getView(), noKarte).isEmpty() ? null : onlyWithText(karte.getView(), noKarte));
+        await("empty state shown", empty::isShown);
         assertFalse(find(karte.getView(), CardStackView.class).isShown());
     }
 
@@ -154,24 +150,8 @@ public class CardsTest extends AppTestCase {
         return null;
     }
 
-    private static <T extends Fragment> T openTab(HomeActivity home, int tab, Class<T> screen) {
-        find(home.getWindow().getDecorView(), BottomTabView.class).getChildAt(tab).performClick();
-        return awaitValue(screen.getSimpleName(), () -> findFragment(home, screen));
-    }
-
     private static void tap(Fragment fragment, int text) {
         tap(fragment.getView(), fragment.getString(text));
-    }
-
-    private static void tap(View root, String text) {
-        withText(root, text).performClick();
-    }
-
-    private static TextView withText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(text, 1, found.size());
-        return (TextView) found.get(0);
     }
 
     private static List<String> texts(View view) {
@@ -185,20 +165,5 @@ public class CardsTest extends AppTestCase {
             }
         }
         return texts;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

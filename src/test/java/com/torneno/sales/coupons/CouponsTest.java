@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -33,17 +32,12 @@ import com.torneno.sales.presentation.home.HomeTabFragment;
 import com.torneno.sales.presentation.my_page.top.MyPageTopFragment;
 import com.torneno.sales.presentation.splash.SplashActivity;
 import com.torneno.sales.testing.AppTestCase;
-import com.torneno.sales.widget.BottomTabView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,10 +55,6 @@ import javax.imageio.ImageIO;
  */
 @Config(qualifiers = "xxhdpi")
 public class CouponsTest extends AppTestCase {
-    private static final int HOME_TAB = 0;
-    private static final int COUPONS_TAB = 1;
-    private static final int MY_PAGE_TAB = 4;
-
     @Test
     public void theStackShowsTheUnexpiredCouponsOfEveryPage() throws Exception {
         CardStackView stack = openCoupons(signIn(EMAIL, PASSWORD));
@@ -95,7 +85,7 @@ public class CouponsTest extends AppTestCase {
         back.viewPager.draw(new Canvas(Bitmap.createBitmap(back.viewPager.getWidth(), back.viewPager.getHeight(), Bitmap.Config.ARGB_8888)));
         assertEquals(price.expiryText.getText().toString(), back.subtitleText.getText().toString());
         assertEquals(1, back.viewPager.getAdapter().getCount());
-        await("notes", () -> withText(back.viewPager, "Show this coupon at the counter.") != null);
+        await("notes", () -> containing(back.viewPager, "Show this coupon at the counter.") != null);
         back.titleText.performClick();
         await("front side", () -> price.getRoot().getVisibility() == View.VISIBLE);
 
@@ -104,7 +94,7 @@ public class CouponsTest extends AppTestCase {
         await("opened card read", () -> price.closeIcon.getVisibility() == View.INVISIBLE);
         assertEquals(View.VISIBLE, card(stack, 2).closeIcon.getVisibility());
         await("read state stored", () -> isStoredRead("CP-1001-2002"));
-        tab(home, HOME_TAB);
+        tapTab(home, HOME_TAB);
         CardStackView reloaded = openCoupons(home);
         assertEquals(View.INVISIBLE, card(reloaded, 1).closeIcon.getVisibility());
     }
@@ -114,7 +104,7 @@ public class CouponsTest extends AppTestCase {
         HomeActivity home = signIn(EMAIL, PASSWORD);
         HomeTabFragment homeTab = awaitValue("home", () -> findFragment(home, HomeTabFragment.class));
         String couponsItem = home.getString(R.string.homeItem2Title);
-        View item = awaitValue("coupons item", () -> withText(homeTab.requireView(), couponsItem));
+        View item = awaitValue("coupons item", () -> containing(homeTab.requireView(), couponsItem));
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
         }
@@ -140,20 +130,18 @@ public class CouponsTest extends AppTestCase {
     public void aRefusedLoadReturnsToTheEntranceWithTheServersMessage() throws Exception {
         HomeActivity home = signIn(EMAIL, PASSWORD);
         AccountPrefs.getInstance(home).setAccessToken("expired-token");
-        tab(home, COUPONS_TAB);
+        tapTab(home, COUPONS_TAB);
 
         SplashActivity entrance = follow(home, SplashActivity.class);
         DialogFragment error = awaitValue("error", () -> findFragment(entrance, AlertDialogFragment.class));
-        await("message", () -> withText(error.requireDialog().getWindow().getDecorView(),
-                "The access token is invalid or expired") != null);
+        await("message", () -> containing(dialogView(error), "The access token is invalid or expired") != null);
     }
 
     @Test
     public void myCodeFromMyPageShowsTheQrOfTheUserId() throws Exception {
         HomeActivity home = signIn(EMAIL, PASSWORD);
-        tab(home, MY_PAGE_TAB);
-        MyPageTopFragment myPage = awaitValue("my page", () -> findFragment(home, MyPageTopFragment.class));
-        withText(myPage.requireView(), home.getString(R.string.e_my_code)).performClick();
+        MyPageTopFragment myPage = openMyPage(home);
+        containing(myPage.requireView(), home.getString(R.string.e_my_code)).performClick();
 
         QrDialogFragment dialog = awaitValue("my code", () -> findFragment(home, QrDialogFragment.class));
         await("qr shown", () -> shownImage(dialog.requireView()) != null);
@@ -163,19 +151,15 @@ public class CouponsTest extends AppTestCase {
     }
 
     private static CardStackView openCoupons(HomeActivity home) {
-        tab(home, COUPONS_TAB);
+        tapTab(home, COUPONS_TAB);
         return awaitStack(home);
     }
 
     private static CardStackView awaitStack(HomeActivity home) {
         CouponsFragment fragment = awaitValue("coupons", () -> findFragment(home, CouponsFragment.class));
-        CardStackView stack = awaitValue("stack", () -> fragment.getView() == null ? null : first(fragment.getView(), CardStackView.class));
+        CardStackView stack = awaitValue("stack", () -> fragment.getView() == null ? null : find(fragment.getView(), CardStackView.class));
         await("cards", () -> stack.getViewHolder(0) != null);
         return stack;
-    }
-
-    private static void tab(HomeActivity home, int index) {
-        first(home.getWindow().getDecorView(), BottomTabView.class).getChildAt(index).performClick();
     }
 
     /** The shown side (QR, expiry, use button) of the card at the position. */
@@ -192,14 +176,11 @@ public class CouponsTest extends AppTestCase {
 
     /** The coupon as the stand-in now reports it on the first page of the list. */
     private JsonObject serverCoupon(HomeActivity home, String number) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend + "/apis/hk/v1/sales/users/me/coupons").openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + AccountPrefs.getInstance(home).getAccessToken());
-        try (InputStream in = connection.getInputStream()) {
-            JsonObject page = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            for (JsonElement coupon : page.getAsJsonArray("coupons")) {
-                if (number.equals(coupon.getAsJsonObject().get("coupon_number").getAsString())) {
-                    return coupon.getAsJsonObject();
-                }
+        JsonObject page = callOk("GET", backend + "/apis/hk/v1/sales/users/me/coupons",
+                AccountPrefs.getInstance(home).getAccessToken(), null);
+        for (JsonElement coupon : page.getAsJsonArray("coupons")) {
+            if (number.equals(coupon.getAsJsonObject().get("coupon_number").getAsString())) {
+                return coupon.getAsJsonObject();
             }
         }
         throw new AssertionError("no coupon " + number);
@@ -237,24 +218,9 @@ public class CouponsTest extends AppTestCase {
         return null;
     }
 
-    private static View withText(View view, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    /** The first view under the given one whose text contains the given one, or null. */
+    private static View containing(View view, String text) {
+        List<View> found = viewsWithText(view, text);
         return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -20,7 +20,6 @@ import com.torneno.sales.presentation.my_page.top.MyPageTopFragment;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ProfileBinding;
@@ -56,9 +55,8 @@ public class ProfileTest extends MyPageTestCase {
     private static void pick(MyPageProfileFragment profile, String tag, int... values) {
         DialogFragment dialog = awaitValue(tag, () -> (DialogFragment) profile.getChildFragmentManager().findFragmentByTag(tag));
         await(tag + " shown", () -> dialog.getDialog() != null && dialog.getDialog().isShowing());
-        View root = dialog.getDialog().getWindow().getDecorView();
-        List<NumberPicker> pickers = new ArrayList<>();
-        collect(root, NumberPicker.class, pickers);
+        View root = dialogView(dialog);
+        List<NumberPicker> pickers = all(root, NumberPicker.class);
         for (int i = 0; i < values.length; i++) {
             pickers.get(i).setValue(values[i]);
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
-import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -22,7 +21,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 import app.databinding.ChangePasswordBinding;
 import app.databinding.ProfileBinding;
@@ -46,19 +44,11 @@ public class ResetPasswordTest extends MyPageTestCase {
         WebViewClient client = shadowOf(webView).getWebViewClient();
 
         // The page asks for HTTP auth; the app answers; the browser posts the form with it.
-        String[] answer = new String[2];
-        client.onReceivedHttpAuthRequest(webView, new HttpAuthHandler() {
-            @Override
-            public void proceed(String user, String pass) {
-                answer[0] = user;
-                answer[1] = pass;
-            }
-        }, Uri.parse(url).getHost(), "Password reset");
+        String authorization = httpAuthAnswer(webView, Uri.parse(url).getHost(), "Password reset");
         HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
         post.setInstanceFollowRedirects(false);
         post.setRequestMethod("POST");
-        post.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                .encodeToString((answer[0] + ":" + answer[1]).getBytes(StandardCharsets.UTF_8)));
+        post.setRequestProperty("Authorization", authorization);
         post.setDoOutput(true);
         try (OutputStream out = post.getOutputStream()) {
             out.write(("email=" + URLEncoder.encode(EMAIL, "UTF-8") + "&password=reset777&password_confirmation=reset777"

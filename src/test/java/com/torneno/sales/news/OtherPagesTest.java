@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import com.torneno.sales.R;
 import com.torneno.sales.presentation.home.HomeActivity;
-import com.torneno.sales.presentation.my_page.top.MyPageTopFragment;
 import com.torneno.sales.presentation.other.about_app.AboutAppFragment;
 import com.torneno.sales.presentation.other.about_app.ContactFragment;
 import com.torneno.sales.presentation.other.top.OtherTopFragment;
@@ -49,8 +48,7 @@ public class OtherPagesTest extends NewsTestCase {
 
     /** My page's menu item to the "other" page. */
     private static OtherTopFragment openOther(HomeActivity home) {
-        tapTab(home, MY_PAGE_TAB);
-        awaitValue("my page", () -> findFragment(home, MyPageTopFragment.class));
+        openMyPage(home);
         shadowOf(home).clickMenuItem(R.id.menu_search);
         return awaitValue("other", () -> findFragment(home, OtherTopFragment.class));
     }

@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-
 import app.databinding.AccountItemBinding;
 import app.prefs.AccountPrefs;
 
@@ -61,9 +59,7 @@ public class ProductTest extends ScanTestCase {
         menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, menu.getItemIdAtPosition(0));
         await("reported", () -> "The photo was reported.".equals(ShadowToast.getTextOfLatestToast()));
 
-        ArrayList<View> post = new ArrayList<>();
-        product.getView().findViewsWithText(post, "Post", View.FIND_VIEWS_WITH_TEXT);
-        post.get(0).performClick();
+        viewsWithText(product.getView(), "Post").get(0).performClick();
         assertEquals(UploadActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -21,7 +21,6 @@ import com.torneno.sales.presentation.home.HomeActivity;
 import com.torneno.sales.presentation.my_page.top.MyPageTopFragment;
 import com.torneno.sales.presentation.qrcode.QrCodeFragment;
 import com.torneno.sales.testing.AppTestCase;
-import com.torneno.sales.widget.BottomTabView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,8 +34,6 @@ import java.nio.charset.StandardCharsets;
  * it codes as its barcode view delivers what the camera decodes.
  */
 abstract class ScanTestCase extends AppTestCase {
-    private static final int MY_PAGE_TAB = 4;
-
     protected HomeActivity home;
 
     /** Signs in as a user who has allowed the app the camera and the location. */
@@ -48,8 +45,7 @@ abstract class ScanTestCase extends AppTestCase {
 
     protected QrCodeFragment openScanner() throws IOException {
         signIn();
-        find(home.getWindow().getDecorView(), BottomTabView.class).getChildAt(MY_PAGE_TAB).performClick();
-        MyPageTopFragment myPage = awaitValue("my page", () -> findFragment(home, MyPageTopFragment.class));
+        MyPageTopFragment myPage = openMyPage(home);
         find(find(myPage.getView(), Toolbar.class), ImageButton.class).performClick();
         return awaitValue("scanner", () -> findFragment(home, QrCodeFragment.class));
     }
@@ -61,20 +57,6 @@ abstract class ScanTestCase extends AppTestCase {
         handler.setAccessible(true);
         Message.obtain((Handler) handler.get(barcodeView), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
                 new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
-    }
-
-    /** The first view of the type in the tree, depth first. */
-    protected static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The visible texts of the tree, each followed by "|". */

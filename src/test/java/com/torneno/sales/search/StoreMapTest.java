@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -21,8 +20,6 @@ import org.junit.Test;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Base64;
 
 /** Store map: the stock page of a product and the store locator, in the app's web view. */
 public class StoreMapTest extends ScanTestCase {
@@ -33,24 +30,13 @@ public class StoreMapTest extends ScanTestCase {
         ProductFragment product = awaitValue("product", () -> findFragment(home, ProductFragment.class));
         await("product detail", () -> texts(product.getView()).contains("Classic Square|"));
 
-        ArrayList<View> stock = new ArrayList<>();
-        product.getView().findViewsWithText(stock, "Check stock", View.FIND_VIEWS_WITH_TEXT);
-        stock.get(0).performClick();
+        viewsWithText(product.getView(), "Check stock").get(0).performClick();
 
         WebView web = awaitWebView();
         String url = backend + "/accounts/store_locator/stock?goods_id=MCF-17A-123-94";
         await("stock page", () -> url.equals(shadowOf(web).getLastLoadedUrl()));
-        String[] credentials = new String[2];
-        shadowOf(web).getWebViewClient().onReceivedHttpAuthRequest(web, new HttpAuthHandler() {
-            @Override
-            public void proceed(String user, String password) {
-                credentials[0] = user;
-                credentials[1] = password;
-            }
-        }, "localhost", "Store locator");
         URLConnection page = new URL(url).openConnection();
-        page.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
-                (credentials[0] + ":" + credentials[1]).getBytes(StandardCharsets.UTF_8)));
+        page.setRequestProperty("Authorization", httpAuthAnswer(web, "localhost", "Store locator"));
         assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8)
                 .contains("MCF-17A-123-94: stock level 2"));
     }

@@ -1,6 +1,8 @@
 package com.torneno.sales.testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +14,25 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torneno.sales.presentation.home.HomeActivity;
+import com.torneno.sales.presentation.my_page.top.MyPageTopFragment;
 import com.torneno.sales.presentation.splash.SplashActivity;
 import com.torneno.sales.presentation.splash.auth.SplashLoginAndSignUpFragment;
 import com.torneno.sales.presentation.splash.top.SplashTopFragment;
+import com.torneno.sales.widget.BottomTabView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -34,10 +44,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -54,7 +72,8 @@ import backend.StandInServer;
 /**
  * Base of the app's tests: each test gets a fresh stand-in backend with its seed data, the app's
  * settings point at it, and the app starts from its manifest. Helpers wait for the app's
- * asynchronous work and play the browser of the accounts pages.
+ * asynchronous work, play the browser of the accounts pages, find and tap views and call the
+ * stand-in directly.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -63,6 +82,12 @@ public abstract class AppTestCase {
     protected static final String PASSWORD = "pass1234";
     protected static final String OTHER_EMAIL = "hanako.demo@example.com";
     protected static final String OTHER_PASSWORD = "hello5678";
+    /** Indexes of the home screen's bottom tabs. */
+    protected static final int HOME_TAB = 0;
+    protected static final int COUPONS_TAB = 1;
+    protected static final int NEWS_TAB = 2;
+    protected static final int PASSCASE_TAB = 3;
+    protected static final int MY_PAGE_TAB = 4;
 
     protected StandInServer server;
     protected String backend;
@@ -185,7 +210,7 @@ public abstract class AppTestCase {
         assertNotNull(login);
         login.performClick();
         SplashLoginAndSignUpFragment page = awaitValue("login page", () -> findFragment(splash, SplashLoginAndSignUpFragment.class));
-        WebView webView = awaitValue("web view", () -> page.getView() == null ? null : findWebView(page.getView()));
+        WebView webView = awaitValue("web view", () -> find(page.getView(), WebView.class));
         String url = awaitValue("page load", () -> shadowOf(webView).getLastLoadedUrl());
         Browser browser = new Browser().open(url).submit(Map.of("email", email, "password", password));
         assertNotNull("no callback from " + browser.url + ":\n" + browser.html, browser.appLink);
@@ -193,19 +218,135 @@ public abstract class AppTestCase {
         return follow(splash, HomeActivity.class);
     }
 
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
+    /** Taps the bottom tab of the given index on the home screen. */
+    protected static void tapTab(HomeActivity home, int index) {
+        find(home.getWindow().getDecorView(), BottomTabView.class).getChildAt(index).performClick();
+    }
+
+    /** Taps the bottom tab of the given index and waits for its screen. */
+    protected static <T extends Fragment> T openTab(HomeActivity home, int index, Class<T> screen) {
+        tapTab(home, index);
+        return awaitValue(screen.getSimpleName(), () -> findFragment(home, screen));
+    }
+
+    /** Taps the my-page tab of the home screen and waits for my page. */
+    protected static MyPageTopFragment openMyPage(HomeActivity home) {
+        return openTab(home, MY_PAGE_TAB, MyPageTopFragment.class);
+    }
+
+    /** The first view of the type in the tree under the given one (depth first), or null. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = findWebView(group.getChildAt(i));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** Every view of the type in the tree under the given one, depth first. */
+    protected static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** The views in the visible tree under the given one whose text contains the given one, in any case. */
+    protected static List<View> viewsWithText(View root, CharSequence text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
+    /** The only text view under the given one whose text contains the given one; fails unless there is exactly one. */
+    protected static TextView onlyWithText(View root, String text) {
+        List<View> found = viewsWithText(root, text);
+        assertEquals(text, 1, found.size());
+        return (TextView) found.get(0);
+    }
+
+    /** The first shown view of the type under the given one whose text is exactly the given one, or null. */
+    protected static <T extends TextView> T withText(View root, CharSequence text, Class<T> type) {
+        for (View view : viewsWithText(root, text)) {
+            if (type.isInstance(view) && view.isShown() && text.toString().contentEquals(((TextView) view).getText())) {
+                return type.cast(view);
+            }
+        }
+        return null;
+    }
+
+    /** The first shown text view under the given one whose text is exactly the given one, or null. */
+    protected static TextView withText(View root, CharSequence text) {
+        return withText(root, text, TextView.class);
+    }
+
+    /** Taps the only view showing the text as the user does: the touch goes to the clickable view that holds it. */
+    protected static void tap(View root, String text) {
+        View view = onlyWithText(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The view of the dialog the fragment shows (its window's decor view). */
+    protected static View dialogView(DialogFragment dialog) {
+        return dialog.requireDialog().getWindow().getDecorView();
+    }
+
+    /** The Basic "Authorization" header of the answer the web view's client gives to the host's HTTP auth request. */
+    protected static String httpAuthAnswer(WebView webView, String host, String realm) {
+        String[] answer = new String[2];
+        shadowOf(webView).getWebViewClient().onReceivedHttpAuthRequest(webView, new HttpAuthHandler() {
+            @Override
+            public void proceed(String user, String password) {
+                answer[0] = user;
+                answer[1] = password;
+            }
+        }, host, realm);
+        return "Basic " + Base64.getEncoder().encodeToString((answer[0] + ":" + answer[1]).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** One HTTP call (bearer token and JSON body where given); the answer's JSON with its status as "_status". */
+    protected static JsonObject call(String method, String url, String bearer, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        if (bearer != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + bearer);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int status = connection.getResponseCode();
+        try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject json = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            json.addProperty("_status", status);
+            return json;
+        }
+    }
+
+    /** As {@link #call}, failing when the stand-in answers with an error status (400 or above). */
+    protected static JsonObject callOk(String method, String url, String bearer, String body) throws IOException {
+        JsonObject answer = call(method, url, bearer, body);
+        assertTrue(answer.toString(), answer.get("_status").getAsInt() < 400);
+        return answer;
     }
 }

@@ -11,16 +11,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torneno.sales.R;
 import com.torneno.sales.presentation.home.HomeActivity;
 import com.torneno.sales.presentation.my_page.profile.MyPageProfileFragment;
@@ -33,7 +29,6 @@ import com.torneno.sales.presentation.upload.image.UploadImageEditFragment;
 import com.torneno.sales.presentation.upload.nickname.UploadNicknameFragment;
 import com.torneno.sales.presentation.upload.top.UploadPickerChooserFragment;
 import com.torneno.sales.testing.AppTestCase;
-import com.torneno.sales.widget.BottomTabView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -44,12 +39,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 import app.databinding.ProfileBinding;
 import event.ShutterEvent;
@@ -72,7 +62,8 @@ public class PhotoUploadTest extends AppTestCase {
         await("profile saved", () -> findFragment(home, MyPageProfileFragment.class) == null);
 
         String token = AccountPrefs.getInstance(home).getAccessToken();
-        String imageUrl = get("/api/accounts/detail?access_token=" + token).getAsJsonObject("data").get("image_url").getAsString();
+        String imageUrl = callOk("GET", backend + "/api/accounts/detail?access_token=" + token, null, null)
+                .getAsJsonObject("data").get("image_url").getAsString();
         assertTrue(imageUrl, imageUrl.startsWith(backend + "/storage/example-app-bucket/profile/7100000001_"));
         try (InputStream in = new URL(imageUrl).openStream()) {
             Bitmap stored = BitmapFactory.decodeStream(in);
@@ -85,7 +76,7 @@ public class PhotoUploadTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         HomeActivity home = signIn(EMAIL, PASSWORD);
         String token = AccountPrefs.getInstance(home).getAccessToken();
-        send("PUT", "/api/accounts/update", "{\"access_token\":\"" + token + "\",\"name\":\"\"}");
+        callOk("PUT", backend + "/api/accounts/update", null, "{\"access_token\":\"" + token + "\",\"name\":\"\"}");
         MyPageTopFragment myPage = openMyPage(home);
         await("no nickname", () -> "".equals(AccountPrefs.getInstance(home).getNickname()));
         find(find(myPage.getView(), Toolbar.class), ImageButton.class).performClick();
@@ -102,8 +93,9 @@ public class PhotoUploadTest extends AppTestCase {
         tap(step.getView(), upload.getString(R.string.e_next));
         awaitValue("chooser", () -> findFragment(upload, UploadPickerChooserFragment.class));
 
-        assertEquals("Ume", get("/api/accounts/detail?access_token=" + token).getAsJsonObject("data").get("name").getAsString());
-        assertEquals("Ume", send("GET", "/apis/hk/v1/jins/users/me", null, token).get("nickname").getAsString());
+        assertEquals("Ume", callOk("GET", backend + "/api/accounts/detail?access_token=" + token, null, null)
+                .getAsJsonObject("data").get("name").getAsString());
+        assertEquals("Ume", callOk("GET", backend + "/apis/hk/v1/jins/users/me", token, null).get("nickname").getAsString());
     }
 
     @Test
@@ -159,64 +151,5 @@ public class PhotoUploadTest extends AppTestCase {
         MyPageProfileFragment profile = awaitValue("profile", () -> findFragment(home, MyPageProfileFragment.class));
         ((ProfileBinding) DataBindingUtil.getBinding(profile.getView())).firstContainer.performClick();
         return awaitValue("upload", () -> shadowOf(home).getNextStartedActivityForResult());
-    }
-
-    private static MyPageTopFragment openMyPage(HomeActivity home) {
-        find(home.getWindow().getDecorView(), BottomTabView.class).getChildAt(4).performClick();
-        return awaitValue("my page", () -> findFragment(home, MyPageTopFragment.class));
-    }
-
-    private JsonObject get(String path) throws Exception {
-        return send("GET", path, null, null);
-    }
-
-    /** Calls the stand-in directly (a JSON body and a bearer token where given); the answer's JSON. */
-    private JsonObject send(String method, String path, String body, String bearer) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend + path).openConnection();
-        connection.setRequestMethod(method);
-        if (bearer != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + bearer);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    private JsonObject send(String method, String path, String body) throws Exception {
-        return send(method, path, body, null);
-    }
-
-    /** Taps the text as the user does: the touch goes to the clickable view that holds it. */
-    private static void tap(View root, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(text, 1, views.size());
-        View view = views.get(0);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
