@@ -911,22 +911,22 @@ public abstract class DaggerAppComponent {
      * and CampaignPrefs are produced by create helpers that run again on every injection.
      */
     private HomeActivity injectHomeActivity(HomeActivity instance) {
-      HomeActivityInjections.injectContentRepository(instance, (ContentRepository) appComponentImpl.authProvider.get());
+      HomeActivityInjections.injectVersionsRepository(instance, (ContentRepository) appComponentImpl.authProvider.get());
       HomeActivityInjections.injectInfoRepository(instance, (InfoRepository) appComponentImpl.contentProvider.get());
-      HomeActivityInjections.injectInformationReadRepository(instance, (InformationReadRepository) appComponentImpl.sessionProvider.get());
-      HomeActivityInjections.injectCouponListRepository(instance, (CouponListRepository) appComponentImpl.couponProvider.get());
-      HomeActivityInjections.injectCouponRepository(instance, (CouponRepository) appComponentImpl.productProvider.get());
-      HomeActivityInjections.injectPrescriptionApiHolder(instance, (PrescriptionApiHolder) appComponentImpl.warrantyProvider.get());
-      HomeActivityInjections.injectGsonParser(instance, appComponentImpl.createEventBus());
+      HomeActivityInjections.injectInfoStatusRepository(instance, (InformationReadRepository) appComponentImpl.sessionProvider.get());
+      HomeActivityInjections.injectJCouponRepository(instance, (CouponListRepository) appComponentImpl.couponProvider.get());
+      HomeActivityInjections.injectCouponReadInfoRepository(instance, (CouponRepository) appComponentImpl.productProvider.get());
+      HomeActivityInjections.injectJActionsRepository(instance, (PrescriptionApiHolder) appComponentImpl.warrantyProvider.get());
+      HomeActivityInjections.injectErrorConverter(instance, appComponentImpl.createEventBus());
       HomeActivityInjections.injectAnalyticsTracker(instance, appComponentImpl.createFileStore());
-      HomeActivityInjections.injectCampaignPrefs(instance, appComponentImpl.createTransferRepository());
+      HomeActivityInjections.injectEcMaintenancePrefs(instance, appComponentImpl.createTransferRepository());
       return instance;
     }
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
       // injectAccountsRepository receives the TextResourceRepository from case 13, not an
       // AccountRepository.
-      SplashActivityInjector.injectAccountsRepository(instance, (TextResourceRepository) appComponentImpl.cacheProvider.get());
+      SplashActivityInjector.injectJAccountsRepository(instance, (TextResourceRepository) appComponentImpl.cacheProvider.get());
       SplashActivityInjector.injectAnalytics(instance, appComponentImpl.createFileStore());
       SplashActivityInjector.injectAccountPrefs(instance, appComponentImpl.createAuthHelper());
       return instance;
@@ -1380,7 +1380,7 @@ public abstract class DaggerAppComponent {
     }
 
     private WarrantyFragment injectWarrantyFragment(WarrantyFragment instance) {
-      WarrantyFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.createFileStore());
+      WarrantyFragmentInjector.injectAnalytics(instance, appComponentImpl.createFileStore());
       WarrantyFragmentInjector.injectViewModel(instance, createWarrantyPresenter());
       return instance;
     }
@@ -1392,8 +1392,8 @@ public abstract class DaggerAppComponent {
     }
 
     private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
-      AboutAppFragmentInjector.injectViewModel(instance, new AboutAppViewModelImpl());
-      AboutAppFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.createFileStore());
+      AboutAppFragmentInjector.setViewModel(instance, new AboutAppViewModelImpl());
+      AboutAppFragmentInjector.setAnalytics(instance, appComponentImpl.createFileStore());
       return instance;
     }
 
@@ -1441,9 +1441,9 @@ public abstract class DaggerAppComponent {
      * injectCampaignPrefs.
      */
     private HomeTabFragment injectHomeTabFragment(HomeTabFragment instance) {
-      HomeTabFragmentInjections.injectCampaignPrefsDep(instance, appComponentImpl.createFileStore());
+      HomeTabFragmentInjections.injectAnalyticsTracker(instance, appComponentImpl.createFileStore());
       HomeTabFragmentInjections.injectViewModel(instance, new HomeViewModelImpl());
-      HomeTabFragmentInjections.injectCampaignPrefs(instance, appComponentImpl.createTransferRepository());
+      HomeTabFragmentInjections.injectEcMaintenancePrefs(instance, appComponentImpl.createTransferRepository());
       return instance;
     }
 

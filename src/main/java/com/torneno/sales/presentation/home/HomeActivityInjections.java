@@ -64,37 +64,4 @@ public abstract class HomeActivityInjections {
     public static void injectVersionsRepository(HomeActivity instance, ContentRepository versionsRepository) {
         instance.versionsRepository = versionsRepository;
     }
-
-    /*
-     * The setters below are named after the types the component hands over. Each stores its value
-     * in the same field as the field-named setter above.
-     */
-
-    public static void injectContentRepository(HomeActivity instance, ContentRepository repository) {
-        injectVersionsRepository(instance, repository);
-    }
-
-    public static void injectInformationReadRepository(HomeActivity instance, InformationReadRepository repository) {
-        injectInfoStatusRepository(instance, repository);
-    }
-
-    public static void injectCouponListRepository(HomeActivity instance, CouponListRepository repository) {
-        injectJCouponRepository(instance, repository);
-    }
-
-    public static void injectCouponRepository(HomeActivity instance, CouponRepository repository) {
-        injectCouponReadInfoRepository(instance, repository);
-    }
-
-    public static void injectPrescriptionApiHolder(HomeActivity instance, PrescriptionApiHolder holder) {
-        injectJActionsRepository(instance, holder);
-    }
-
-    public static void injectGsonParser(HomeActivity instance, GsonParser parser) {
-        injectErrorConverter(instance, parser);
-    }
-
-    public static void injectCampaignPrefs(HomeActivity instance, CampaignPrefs prefs) {
-        injectEcMaintenancePrefs(instance, prefs);
-    }
 }

@@ -20,18 +20,4 @@ public abstract class HomeTabFragmentInjections {
     public static void injectViewModel(HomeTabFragment instance, BaseHomeViewModel viewModel) {
         instance.viewModel = viewModel;
     }
-
-    /**
-     * Same field as injectEcMaintenancePrefs.
-     */
-    public static void injectCampaignPrefs(HomeTabFragment instance, CampaignPrefs campaignPrefs) {
-        injectEcMaintenancePrefs(instance, campaignPrefs);
-    }
-
-    /**
-     * Same field as injectAnalyticsTracker.
-     */
-    public static void injectCampaignPrefsDep(HomeTabFragment instance, AnalyticsTracker analyticsTracker) {
-        injectAnalyticsTracker(instance, analyticsTracker);
-    }
 }

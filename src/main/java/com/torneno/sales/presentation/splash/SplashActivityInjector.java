@@ -21,11 +21,4 @@ public abstract class SplashActivityInjector {
     public static void injectJAccountsRepository(SplashActivity instance, TextResourceRepository repository) {
         instance.jAccountsRepository = repository;
     }
-
-    /**
-     * Same field as injectJAccountsRepository.
-     */
-    public static void injectAccountsRepository(SplashActivity instance, TextResourceRepository repository) {
-        injectJAccountsRepository(instance, repository);
-    }
 }

@@ -13,8 +13,4 @@ public abstract class WarrantyFragmentInjector {
     public static void injectAnalytics(WarrantyFragment fragment, AnalyticsTracker t) {
         fragment.ga = t;
     }
-
-    public static void injectAnalyticsTracker(WarrantyFragment fragment, AnalyticsTracker t) {
-        injectAnalytics(fragment, t);
-    }
 }

@@ -13,12 +13,4 @@ public abstract class AboutAppFragmentInjector {
   public static void setViewModel(AboutAppFragment fragment, AboutAppViewModel viewModel) {
     fragment.viewModel = viewModel;
   }
-
-  public static void injectAnalyticsTracker(AboutAppFragment fragment, AnalyticsTracker analytics) {
-    setAnalytics(fragment, analytics);
-  }
-
-  public static void injectViewModel(AboutAppFragment fragment, AboutAppViewModel viewModel) {
-    setViewModel(fragment, viewModel);
-  }
 }
