@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.DialogFragment;
@@ -61,11 +62,16 @@ public class StartChainTest extends AppTestCase {
     @Test
     public void startSignedOutShowsTheEntranceWithItsLoginAndSignUp() {
         SplashActivity splash = launch();
+        View splashArt = splash.findViewById(R.id.relativeRootId);
+        assertTrue(splashArt.isShown() && splashArt.getBackground() != null);
         await("entrance", () -> findFragment(splash, SplashTopFragment.class) != null);
 
         View screen = splash.getWindow().getDecorView();
         assertNotNull(withText(screen, string(R.string.w9_entrance_login)));
         assertNotNull(withText(screen, string(R.string.w9_entrance_sign_up)));
+        for (ImageView image : all(findFragment(splash, SplashTopFragment.class).requireView(), ImageView.class)) {
+            assertNotNull("entrance art", image.getDrawable());
+        }
     }
 
     @Test

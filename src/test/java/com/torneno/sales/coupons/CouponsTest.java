@@ -1,15 +1,18 @@
 package com.torneno.sales.coupons;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -51,9 +54,10 @@ import javax.imageio.ImageIO;
 
 /**
  * The coupons tab (card stack, a card's detail and QR, using a coupon, a refused load) and the
- * my-code QR, at a phone's density (a card's QR is drawn at the size of a text dimension).
+ * my-code QR, on a phone-sized screen at a phone's density (a card's QR is drawn at the size of
+ * a text dimension).
  */
-@Config(qualifiers = "xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CouponsTest extends AppTestCase {
     @Test
     public void theStackShowsTheUnexpiredCouponsOfEveryPage() throws Exception {
@@ -65,6 +69,24 @@ public class CouponsTest extends AppTestCase {
         }
         // 4 a page: 2004 has expired, 2005 and 2006 come on the second page.
         assertEquals(List.of("CP-1001-2001", "CP-1001-2002", "CP-1001-2003", "CP-1001-2005", "CP-1001-2006"), shown);
+    }
+
+    @Test
+    public void eachStackedCardShowsItsNameDiscountAndExpiryAboveTheNextCard() throws Exception {
+        CardStackView stack = openCoupons(signIn(EMAIL, PASSWORD));
+
+        for (int i = 0; stack.getViewHolder(i + 1) != null; i++) {
+            ViewGroup card = (ViewGroup) stack.getViewHolder(i).itemView;
+            int shown = stack.getViewHolder(i + 1).itemView.getTop() - card.getTop();
+            CouponItemBinding front = card(stack, i);
+            assertNotNull("card background", front.getRoot().getBackground());
+            for (TextView text : List.of(front.statusText, front.discountText, front.expiryText)) {
+                Rect bounds = new Rect();
+                text.getDrawingRect(bounds);
+                card.offsetDescendantRectToMyCoords(text, bounds);
+                assertTrue(text.getText() + " of card " + i + " at " + bounds.bottom + " of " + shown, bounds.bottom <= shown);
+            }
+        }
     }
 
     @Test
