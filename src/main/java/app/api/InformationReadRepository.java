@@ -33,7 +33,7 @@ public class InformationReadRepository {
     if (status) {
       return Completable.complete();
     } else {
-      return setReadStatus(informationId, false);
+      return setReadStatus(informationId, true);
     }
   }
 
