@@ -55,9 +55,8 @@ public abstract class AccountItemBinding extends ViewDataBinding {
     public final ImageView badgeImage;
 
     public static AccountItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean flag) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component after DataBindingUtil.getDefaultComponent().
-        return inflate(inflater, root, flag, null);
+        // Delegates with the binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, flag, DataBindingUtil.getDefaultComponent());
     }
 
     public static AccountItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean flag, Object bindingComponent) {
