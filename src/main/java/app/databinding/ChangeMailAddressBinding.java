@@ -61,10 +61,9 @@ public abstract class ChangeMailAddressBinding extends ViewDataBinding {
     }
 
     public static ChangeMailAddressBinding bind(View view) {
-        // Always passes a null component. The cast expects the layout under
+        // Passes the default component. The cast expects the layout under
         // StringIds.fragment_my_page_change_mail_address.
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(view, null);
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ChangeMailAddressBinding bindWithComponent(View view, Object component) {
