@@ -76,10 +76,9 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     }
 
     public static ChangePasswordBinding bind(View view) {
-        // Always passes a null component. The cast expects the layout under
+        // Passes the default binding component. The cast expects the layout under
         // StringIds.fragment_my_page_change_password.
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(view, null);
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ChangePasswordBinding bindWithComponent(View view, Object component) {
