@@ -309,6 +309,9 @@ public class CouponItemBindingImpl extends CouponItemBinding  {
     else if (82 == variableId) {
       setLoading(safeUnbox((Boolean) variable));
     }
+    else if (109 == variableId) {
+      bindCoupon((CouponItemViewModel) variable);
+    }
     else {
       variableSet = false;
     }
