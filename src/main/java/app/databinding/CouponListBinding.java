@@ -50,15 +50,14 @@ public abstract class CouponListBinding extends ViewDataBinding {
 
     @NonNull
     public static CouponListBinding bind(@NonNull View elementName) {
-        // the default component is looked up but not handed on
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(elementName, null);
+        // the default component is looked up and handed on
+        return bindWithComponent(elementName, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CouponListBinding bindWithComponent(@NonNull View elementName
         , Object elementName2) {
-        // bind passes a null component here. The cast assumes elementName was inflated from the
+        // bind passes the default component here. The cast assumes elementName was inflated from the
         // StringIds.fragment_coupons layout.
         return (CouponListBinding)ViewDataBinding.bind(elementName2, elementName, StringIds.fragment_coupons);
     }
