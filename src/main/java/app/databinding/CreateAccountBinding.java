@@ -72,8 +72,7 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
      * Binds a view already inflated from the create-account layout.
      */
     public static CreateAccountBinding inflate(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(view, null);
+        return inflate(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static CreateAccountBinding inflate(@NonNull View view, @Nullable Object component) {
