@@ -252,7 +252,7 @@ public class KarteCreateUpdateBinding extends ToolbarFormBindingBase implements 
             // below sets a fresh bit and gets its own pass instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-            agreeCheckBoxChecked = (dirtyFlags & 0xfffL) != 0 && (dirtyFlags & 0x805L) != 0;
+            agreeCheckBoxChecked = false;
         }
         // Each mask is 0x800 plus bit 0 plus one field bit. For example, 0x901 is bit 11, bit 0
         // and bit 8, which field id 2 sets.
