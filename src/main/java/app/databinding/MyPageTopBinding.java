@@ -46,11 +46,10 @@ public abstract class MyPageTopBinding extends ViewDataBinding {
 
     /**
      * Binds an already inflated view rather than inflating one. The default component is fetched
-     * but not passed on.
+     * and passed on.
      */
     public static MyPageTopBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static MyPageTopBinding bind(@NonNull View view, Object component) {
