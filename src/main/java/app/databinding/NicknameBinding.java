@@ -29,8 +29,7 @@ public abstract class NicknameBinding extends ViewDataBinding {
   public abstract void setViewModel(NicknameViewModel viewModel);
 
   public static NicknameBinding bind(View root) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(root, null);
+    return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
   /**
