@@ -55,8 +55,7 @@ public abstract class PasscaseMenuBinding extends androidx.databinding.ViewDataB
 
     @NonNull
     public static PasscaseMenuBinding bind(@NonNull View view) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
