@@ -31,9 +31,8 @@ public abstract class PasscaseMenuTopBindingBase extends ViewDataBinding {
 
     @NonNull
     public static PasscaseMenuTopBindingBase bind(@NonNull View root) {
-        // the default component is looked up, but the binding is created without one
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        // the default component is looked up and passed to the binding
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
