@@ -107,9 +107,8 @@ public abstract class ProductBindingBase extends ViewDataBinding {
 
     @NonNull
     public static ProductBindingBase bind(@NonNull View root) {
-        // the default component is looked up, but the binding is created without one
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        // the default component is looked up and passed to the binding
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
