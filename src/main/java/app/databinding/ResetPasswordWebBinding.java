@@ -36,12 +36,10 @@ public abstract class ResetPasswordWebBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an existing view tree rather than inflating one. The default component's result is not
-     * passed on.
+     * Binds an existing view tree rather than inflating one. The default component is passed on.
      */
     public static ResetPasswordWebBinding inflate(@NonNull View inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ResetPasswordWebBinding inflate(@NonNull View inflater, @Nullable Object bindingComponent) {
