@@ -80,9 +80,8 @@ public abstract class SplashTopBaseBinding extends ViewDataBinding {
 
     @NonNull
     public static SplashTopBaseBinding bind(@NonNull View view) {
-        // The result is discarded, and binding goes ahead with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // Binding goes ahead with the app's default component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
