@@ -42,8 +42,7 @@ public abstract class StoreListBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable StoreListViewModel viewModel);
 
     public static StoreListBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static StoreListBinding bind(@NonNull View view, @Nullable Object component) {
