@@ -29,9 +29,8 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     }
 
     public static WebViewBinding2 bind(View view) {
-        // Always passes a null component.
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(view, null);
+        // Passes the default component.
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static WebViewBinding2 bindWithComponent(View view, Object component) {
