@@ -173,13 +173,14 @@ public class AppModule {
 
     /**
      * Reads ISO 8601 times (with a zone, "Z" or an offset, optionally with milliseconds), then
-     * "yyyy-MM-dd HH:mm:ss" and "yyyy-MM-dd" in the device zone; writes UTC
-     * "yyyy-MM-dd'T'HH:mm:ss'Z'". An unreadable value reads as null.
+     * "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss" and "yyyy-MM-dd" in the device zone;
+     * writes UTC "yyyy-MM-dd'T'HH:mm:ss'Z'". An unreadable value reads as null.
      */
     static class DateTypeAdapter extends TypeAdapter<Date> {
         private static final String[] READ_PATTERNS = {
                 "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
                 "yyyy-MM-dd'T'HH:mm:ssXXX",
+                "yyyy-MM-dd'T'HH:mm:ss",
                 "yyyy-MM-dd HH:mm:ss",
                 "yyyy-MM-dd",
         };
