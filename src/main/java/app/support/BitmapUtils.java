@@ -23,7 +23,18 @@ public abstract class BitmapUtils
     public static Bitmap loadRotatedBitmap(Context context, Uri uri) throws FileNotFoundException {
         final int rotation = readExifRotation(context, uri);
         final InputStream stream = context.getContentResolver().openInputStream(uri);
-        final Bitmap bitmap = BitmapFactory.decodeStream(stream);
+        final Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(stream);
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ex) {
+                    Logger.error(ex, "Cannot close content.");
+                }
+            }
+        }
         return rotateBitmap(bitmap, rotation, true);
     }
 
