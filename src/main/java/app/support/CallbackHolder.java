@@ -12,7 +12,7 @@ public class CallbackHolder
         if (listener instanceof IntCallback) {
             this.listener = (IntCallback) listener;
         } else {
-            Logger.warn("%s is not an instance of %s.", listener.getClass().getSimpleName(), IntCallback.class.getSimpleName());
+            Logger.warn("%s is not an instance of %s.", listener == null ? "null" : listener.getClass().getSimpleName(), IntCallback.class.getSimpleName());
         }
     }
 
