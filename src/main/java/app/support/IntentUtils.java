@@ -4,6 +4,7 @@ import static android.content.Intent.*;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.Settings;
@@ -53,11 +54,12 @@ public abstract class IntentUtils
      * @return true if the context can handle the intent, false otherwise.
      */
     public static boolean canResolve(Context context, Intent intent) {
-        // Flags 0 means activities without CATEGORY_DEFAULT are counted too. Package visibility
-        // rules on newer Android versions can hide handlers, which gives false even when a handler
-        // exists.
+        // MATCH_DEFAULT_ONLY counts only activities with CATEGORY_DEFAULT, as startActivity needs.
+        // Package visibility rules on newer Android versions can hide handlers, which gives false
+        // even when a handler exists.
         final List<ResolveInfo> activities = context.getPackageManager()
-                                                    .queryIntentActivities(intent, 0);
+                                                    .queryIntentActivities(intent,
+                                                            PackageManager.MATCH_DEFAULT_ONLY);
         return !activities.isEmpty();
     }
 
@@ -105,8 +107,9 @@ public abstract class IntentUtils
      * @return An {@link Intent} that will open a dialer with the given number to dial.
      */
     public static Intent dialNumberIntent(String number) {
-        // The string is parsed exactly as given; no tel: scheme is added.
-        return dialIntent(Uri.parse(number));
+        // A string that already has a scheme is parsed as given; otherwise the tel: scheme is added.
+        final Uri uri = Uri.parse(number);
+        return dialIntent(uri.getScheme() != null ? uri : Uri.fromParts("tel", number, null));
     }
 
     /**
