@@ -43,8 +43,7 @@ public class JwtVerifier
      * null.
      */
     public static JwtVerifier fromPemStream(InputStream resourceStream) {
-        try {
-            final PemReader reader = new PemReader(new InputStreamReader(resourceStream));
+        try (final PemReader reader = new PemReader(new InputStreamReader(resourceStream))) {
             final PemObject content = reader.readPemObject();
             return new JwtVerifier(generatePublicKey(content.getContent(), "RSA"));
         } catch (IOException ex) {
