@@ -28,7 +28,9 @@ public abstract class RealmRx {
     }
 
     public static void deleteCouponReadInfo() {
-        getRealm().executeTransaction(realm -> realm.deleteAll());
+        try (Realm realm = getRealm()) {
+            realm.executeTransaction(r -> r.deleteAll());
+        }
     }
 
     /**
@@ -64,10 +66,17 @@ public abstract class RealmRx {
 
     public static Observable executeTransactionObservable(final Realm.Transaction transaction) {
         // Also subscribed on the main thread, so the async transaction has a Looper.
-        return Observable.create(emitter -> getRealm().executeTransactionAsync(transaction, () -> {
-            emitter.onNext(null);
-            emitter.onComplete();
-        }, emitter::onError)).subscribeOn(AndroidSchedulers.mainThread());
+        return Observable.create(emitter -> {
+            final Realm realm = getRealm();
+            realm.executeTransactionAsync(transaction, () -> {
+                emitter.onNext(Boolean.TRUE);
+                emitter.onComplete();
+                realm.close();
+            }, error -> {
+                emitter.onError(error);
+                realm.close();
+            });
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public static Realm getRealm() {
