@@ -24,7 +24,7 @@ public abstract class TextFormats {
         // tag separately.
         return text.replaceAll("<br>", "\n").replaceAll("<.*?>", "")
                 .replaceAll("&nbsp;", " ")
-                .replaceAll("&amp;", " ");
+                .replaceAll("&amp;", "&");
     }
 
     /**

@@ -34,6 +34,7 @@ public class ProductTest extends ScanTestCase {
         await("product detail", () -> texts(product.getView()).contains("Classic Square|"));
         assertTrue(texts(product.getView()).contains("|¥498|Black(94)|"));
         assertTrue(texts(product.getView()).contains("|在庫あり|"));
+        assertTrue(texts(product.getView()).contains("|A square acetate frame with slim metal temples & pads.|"));
 
         find(product.getView(), FrameColorsLayout.class).getChildAt(1).performClick();
         await("brown", () -> texts(product.getView()).contains("|¥398|Brown(46)|"));
