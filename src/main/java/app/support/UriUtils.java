@@ -97,10 +97,16 @@ public abstract class UriUtils {
                     Logger.warn("cursor for %s not found.", uri);
                     return null;
                 }
-                cursor.moveToFirst();
-                String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                cursor.close();
-                return new File(path);
+                try {
+                    if (!cursor.moveToFirst()) {
+                        Logger.warn("cursor for %s is empty.", uri);
+                        return null;
+                    }
+                    String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                    return new File(path);
+                } finally {
+                    cursor.close();
+                }
 
             default:
                 return null;
