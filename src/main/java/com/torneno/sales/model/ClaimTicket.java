@@ -77,8 +77,8 @@ public class ClaimTicket implements Serializable {
                 ", frame_code='" + frame_code + '\'' +
                 ", is_claimed='" + is_claimed + '\'' +
                 ", dia_left=" + dia_left +
-                "', dia_right=" + dia_right +
-                "', lens_coating='" + lens_coating + '\'' +
+                ", dia_right=" + dia_right +
+                ", lens_coating='" + lens_coating + '\'' +
                 ", scheduled_claim_date='" + scheduled_claim_date + '\'' +
                 ", created_at='" + created_at + '\'' +
                 ", updated_at='" + updated_at + '\'' +
