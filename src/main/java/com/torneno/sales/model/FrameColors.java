@@ -102,7 +102,8 @@ public @interface FrameColors {
         public static int faceMatchRes(String colorCode) {
             // TextUtils.isEmpty is true for null as well as "", so both give the white drawable.
             // Only the fourteen codes above have entries.
-            return FACE_MATCH.get(TextUtils.isEmpty(colorCode) ? FrameColors.WHITE : colorCode);
+            Integer res = FACE_MATCH.get(TextUtils.isEmpty(colorCode) ? FrameColors.WHITE : colorCode);
+            return res != null ? res : FACE_MATCH.get(FrameColors.WHITE);
         }
 
         /**
@@ -110,7 +111,8 @@ public @interface FrameColors {
          */
         public static int productRes(String colorCode) {
             // Same fallback as faceMatchRes, using the goods table.
-            return GOODS.get(TextUtils.isEmpty(colorCode) ? FrameColors.WHITE : colorCode);
+            Integer res = GOODS.get(TextUtils.isEmpty(colorCode) ? FrameColors.WHITE : colorCode);
+            return res != null ? res : GOODS.get(FrameColors.WHITE);
         }
     }
 }
