@@ -57,7 +57,7 @@ public class StoreInfo implements Serializable{
     public String toString() {
         return "StoreInfo{" +
                 "id='" + id + "'" +
-                "name='" + name + '\'' +
+                ", name='" + name + '\'' +
                 ", address='" + address + '\'' +
                 ", tel='" + tel + '\'' +
                 ", business_hours_open='" + business_hours_open + '\'' +
