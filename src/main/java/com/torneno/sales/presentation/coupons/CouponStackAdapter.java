@@ -63,8 +63,8 @@ public class CouponStackAdapter extends StackAdapter {
         }
 
         /**
-         * Rebinding replaces the view model and flip helper. A running countdown is kept, because
-         * startCountdown returns while countdownDisposable is set.
+         * Rebinding replaces the view model and flip helper. A running countdown is cancelled
+         * before startCountdown runs for the new coupon.
          */
         void bind(final Coupon coupon, int position) {
             this.position = position;
@@ -73,12 +73,14 @@ public class CouponStackAdapter extends StackAdapter {
             binding.setHandler(viewModel);
 
             flipHelper = new FlipAnimator(binding.rightTicket.getRoot(), binding.leftTicket.getRoot());
+            notesAdapter = null;
 
             applyCameraDistance();
             bindBackSide(coupon);
 
             // Coupons already read start expanded.
             binding.setExpanded(coupon.getReadInfo().getRead());
+            cancelCountdown();
             startCountdown(coupon);
         }
 
