@@ -151,16 +151,15 @@ public class CouponsPresenter extends CouponsViewModel {
      * @param coupons クーポン一覧
      */
     private void showCoupons(List<Coupon> coupons) {
-        // With no unexpired coupons the field becomes empty, but no adapter is set and
-        // notifyChange is not called.
+        // With no unexpired coupons the field becomes empty and no adapter is set.
         this.coupons = filterExpired(coupons);
         if (!CollectionUtils.isNullOrEmpty(this.coupons)) {
             CouponStackAdapter adapter =
                     new CouponStackAdapter(view.getContext(), couponRepository, readInfoRepository, adapterDependencies);
             adapter.updateData(this.coupons);
             view.setCouponAdapter(adapter);
-            notifyChange();
         }
+        notifyChange();
     }
 
     /**
@@ -188,6 +187,7 @@ public class CouponsPresenter extends CouponsViewModel {
      */
     public void attachView(CouponsView view) {
         this.view = view;
+        coupons = new ArrayList<>();
         loadCoupons();
     }
 
