@@ -28,7 +28,7 @@ public abstract class DataBindingDialogFragment extends HiltRxDialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Full width, height sized to the content.
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
