@@ -42,6 +42,7 @@ public class MessageDialog extends HiltMessageDialog {
         View view = ProgressBinding.inflate(LayoutInflater.from(getContext())).getRoot();
         Dialog dialog = new AlertDialog.Builder(getContext())
                 .setView(view)
+                .setMessage(getArguments().getString("msg"))
                 .create();
 
         dialog.setCanceledOnTouchOutside(cancelable);
