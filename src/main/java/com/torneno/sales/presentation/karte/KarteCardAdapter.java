@@ -65,6 +65,12 @@ public class KarteCardAdapter extends StackAdapter {
     public class PrescriptionViewHolder extends CardStackView.ViewHolder implements PrescriptionBinder {
         private final KarteViewModel viewModel;
         private KarteItemBindingBase binding;
+        private final Observer<Prescription> prescriptionObserver = new Observer<Prescription>() {
+            @Override
+            public void onChanged(Prescription prescription) {
+                populateFields(prescription);
+            }
+        };
 
         public PrescriptionViewHolder(KarteItemBindingBase binding) {
             super(binding.getRoot());
@@ -167,7 +173,9 @@ public class KarteCardAdapter extends StackAdapter {
                     ? getStringById(StringIds.axisZero)
                     : String.valueOf(prescription.getAxisRight());
             binding.karteBinding.axisRightText.setText(axisRight);
-            binding.karteBinding.hintText.setTextAppearance(labelAppearanceRes);
+            binding.karteBinding.hintText.setTextAppearance(prescription.getAxisLeft() == 0
+                    ? DimenIds.axisEmptyAppearance
+                    : DimenIds.axisValueAppearance);
             String axisLeft = prescription.getAxisLeft() == 0
                     ? getStringById(StringIds.axisZero)
                     : String.valueOf(prescription.getAxisLeft());
@@ -219,12 +227,7 @@ public class KarteCardAdapter extends StackAdapter {
          */
         public void setPrescription(Prescription model) {
             viewModel.setPrescription(model);
-            viewModel.getPrescriptionData().observe(lifecycleOwner, new Observer<Prescription>() {
-                @Override
-                public void onChanged(Prescription prescription) {
-                    populateFields(prescription);
-                }
-            });
+            viewModel.getPrescriptionData().observe(lifecycleOwner, prescriptionObserver);
         }
 
     }
