@@ -125,6 +125,7 @@ public class KarteFragment extends Hilt_KarteFragment
         brightness.restore();
         // binding must not be used after this point.
         binding = null;
+        adapter = null;
         super.onDestroyView();
     }
 
@@ -176,7 +177,7 @@ public class KarteFragment extends Hilt_KarteFragment
         setHasOptionsMenu(true);
         // Created on every view creation, because onDestroyView restores it.
         brightness = BrightnessController.create(getActivity().getWindow(), 0.90f);
-        // The adapter outlives the view, so a recreated view reuses it together with its items.
+        // The adapter is tied to the view lifecycle owner, so each new view gets a new one.
         if (adapter == null) {
             adapter = new KarteCardAdapter(this, getViewLifecycleOwner());
         }
