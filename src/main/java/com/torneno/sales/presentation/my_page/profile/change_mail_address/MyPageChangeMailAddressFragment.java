@@ -74,8 +74,8 @@ public class MyPageChangeMailAddressFragment extends Hilt_MyPageChangeMailAddres
     {
         final int cyan = ContextCompat.getColor(getActivity(), ColorIds.colorHighlight);
         binding.thirdLabel.setTextColor(cyan);
-        binding.thirdLabel
-                .setTextColor(cyan);
+        binding.thirdLabel.setVisibility(View.GONE);
+        binding.firstEdit.getBackground().clearColorFilter();
     }
 
     @Override
