@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.torneno.sales.R;
@@ -43,6 +45,8 @@ public class ChangeMailAddressTest extends MyPageTestCase {
         binding.secondEdit.setText(OTHER_EMAIL);
         binding.thirdEdit.setText(OTHER_EMAIL);
         shadowOf(home).clickMenuItem(R.id.menuItemConfirm);
+        await("mismatch cleared", () -> binding.thirdLabel.getText().length() == 0);
+        assertEquals(View.GONE, binding.thirdLabel.getVisibility());
         confirm(home.getSupportFragmentManager(), "confirm");
         await("server error", () -> home.getString(R.string.errorMailAddressUpdateFailed).contentEquals(binding.firstLabel.getText()));
 

@@ -222,6 +222,7 @@ public class MyPageChangeMailAddressViewModel extends MailAddressViewModelBase
         if (formatCheck && matchCheck) {
             // A valid input moves on to the confirmation dialog; the request waits for its
             // positive button.
+            refreshView();
             view.requestUpdateMailAddressConfirmation();
             return;
         }
