@@ -60,6 +60,7 @@ public class MyPageChangePasswordViewModel extends ChangePasswordViewModel {
         currentPasswordInvalid = false;
         newPasswordError = null;
         view.clearEditTextBackGroundFilters();
+        notifyChange();
     }
 
     private void showProgress(DialogFragment progress, Disposable d) {
