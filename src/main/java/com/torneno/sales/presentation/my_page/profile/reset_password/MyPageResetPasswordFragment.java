@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,9 +92,14 @@ public class MyPageResetPasswordFragment extends Hilt_MyPageResetPasswordFragmen
 
             @Override
             public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-                // Every HTTP auth challenge gets the view model's username and password, whatever
-                // the host or realm.
-                handler.proceed(viewModel.getUsername(), viewModel.getPassword());
+                // Only an HTTP auth challenge from the reset page's host gets the view model's
+                // username and password; any other challenge is cancelled.
+                String resetHost = Uri.parse(viewModel.getResetUrl()).getHost();
+                if (host != null && host.equalsIgnoreCase(resetHost)) {
+                    handler.proceed(viewModel.getUsername(), viewModel.getPassword());
+                } else {
+                    super.onReceivedHttpAuthRequest(view, handler, host, realm);
+                }
             }
         });
         // JavaScript and DOM storage are enabled before the first load so they apply to the reset
