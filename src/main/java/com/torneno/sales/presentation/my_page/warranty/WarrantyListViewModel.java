@@ -50,7 +50,8 @@ public class WarrantyListViewModel extends WarrantyViewModel {
 
     public void bindView(WarrantyView warrantyView) {
         this.view = warrantyView;
-        // Every attach starts a new load that appends to the same cards list.
+        // Every attach starts a new load into an emptied cards list.
+        cards.clear();
         loadWarrantyCards();
     }
 
@@ -67,6 +68,7 @@ public class WarrantyListViewModel extends WarrantyViewModel {
 
                         // An error also counts as loaded, so an empty state can show beside the
                         // dialog.
+                        setupAdapter();
                         loaded = true;
                         notifyPropertyChanged(34);
                         view.showApiErrorDialog(
