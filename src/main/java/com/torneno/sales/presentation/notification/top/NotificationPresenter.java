@@ -146,7 +146,8 @@ public class NotificationPresenter extends NotificationListViewModel {
         if (adapter != null) {
             view.setNotificationAdapter(adapter);
             if (loading) {
-                loadPage(null);
+                ObservableList<NotificationItemViewModel> items = adapter.getItems();
+                loadPage(items.isEmpty() ? null : (int) items.get(items.size() - 1).getInformationId());
             }
         } else {
             view.setNotificationAdapter(adapter = new NotificationAdapter(view.getContext()));
