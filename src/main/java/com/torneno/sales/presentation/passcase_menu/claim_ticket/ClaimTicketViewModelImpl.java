@@ -166,6 +166,8 @@ public class ClaimTicketViewModelImpl extends ClaimTicketViewModel {
      */
     public void attach(ClaimTicketView view) {
         this.view = view;
+        tickets.clear();
+        loaded = false;
         loadTickets();
     }
 }
