@@ -28,7 +28,7 @@ public class PasscaseMenuTopFragment extends Hilt_PasscaseMenuTopFragment implem
 
   PasscaseMenuTopViewModel viewModel;
 
-  private static PasscaseMenuTopBindingBase binding;
+  private PasscaseMenuTopBindingBase binding;
 
   AnalyticsTracker tracker;
 
