@@ -197,7 +197,7 @@ public class ProductDetailPresenter extends ProductViewModel {
 
     @Override
     public boolean hasRecommendations() {
-        return CollectionUtils.isNullOrEmpty(recommendations);
+        return !CollectionUtils.isNullOrEmpty(recommendations);
     }
 
     @Override
