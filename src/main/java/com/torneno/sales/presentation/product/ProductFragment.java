@@ -190,7 +190,7 @@ public class ProductFragment extends Hilt_ProductFragment implements ProductView
       ProductItemBinding productItem = ProductItemBinding.inflate(LayoutInflater.from(getContext()),
           binding.rootLayout,
           true);
-      productItem.setProduct(null);
+      productItem.setProduct(naviplusRecommendation);
     }
   }
 
