@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -16,6 +17,7 @@ import com.torneno.sales.presentation.product.ProductFragment;
 import com.torneno.sales.presentation.store_map.StoreMapFragment;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
 import java.net.URLConnection;
@@ -39,6 +41,16 @@ public class StoreMapTest extends ScanTestCase {
         page.setRequestProperty("Authorization", httpAuthAnswer(web, "localhost", "Store locator"));
         assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8)
                 .contains("MCF-17A-123-94: stock level 2"));
+
+        // Back leaves the stock page for the product, once; other keys stay on the page.
+        // Robolectric's WebView does not hand key events to the listener, so it is called as the
+        // platform's View.dispatchKeyEvent would.
+        View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.callInstanceMethod(web, "getListenerInfo"), "mOnKeyListener");
+        keys.onKey(web, KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        await("product again", () -> findFragment(home, StoreMapFragment.class) == null);
+        assertTrue(product.isResumed());
     }
 
     @Test

@@ -32,6 +32,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.torneno.sales.presentation.dialog.AlertDialogFragment;
 
+import javax.inject.Inject;
+
 /**
  * Shows the store map or stock page in a WebView. Maps and tel links go to other apps, and
  * geolocation is enabled once permission and GPS are both on.
@@ -62,7 +64,9 @@ public class StoreMapFragment extends Hilt_StoreMapFragment implements AlertDial
         return createInstance("");
     }
 
+    @Inject
     WebUrlRepository storeMapRepository;
+    @Inject
     AnalyticsTracker ga;
 
     private ToolbarWebBinding binding;
@@ -179,20 +183,31 @@ public class StoreMapFragment extends Hilt_StoreMapFragment implements AlertDial
         binding.webView.setOnKeyListener((v, keyCode, event) -> {
             final int action = event.getAction();
             // Back steps through WebView history when possible. Both down and up are consumed, but
-            // only up acts, so one press goes back once. Any other key, or back with no history,
-            // calls popBackStack() and is consumed.
+            // only up acts, so one press goes back once. Back with no history calls popBackStack()
+            // on up and is consumed. Other keys are not consumed.
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (binding.webView.canGoBack()) {
                     if (action == KeyEvent.ACTION_UP) binding.webView.goBack();
                     return true;
                 }
+                if (action == KeyEvent.ACTION_UP) getFragmentManager().popBackStack();
+                return true;
             }
-            getFragmentManager().popBackStack();
-            return true;
+            return false;
         });
     }
 
     private boolean firstInit = true;
+    private boolean returningFromSettings;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (returningFromSettings) {
+            returningFromSettings = false;
+            LocationPermissionHelper.requestLocationAccess(this);
+        }
+    }
 
     public void attachLocationSettings() {
 
@@ -237,9 +252,11 @@ public class StoreMapFragment extends Hilt_StoreMapFragment implements AlertDial
                     LocationPermissionHelper.requestLocationAccess(StoreMapFragment.this);
                     break;
                 case DIALOG_TAG_GPS_TO_SETTINGS:
+                    returningFromSettings = true;
                     getActivity().startActivity(IntentUtils.locationSettingsIntent(getContext()));
                     break;
                 case DIALOG_TAG_LOCATION_TO_SETTINGS:
+                    returningFromSettings = true;
                     getActivity().startActivity(IntentUtils.appSettingsIntent(getContext()));
                     break;
             }
