@@ -18,11 +18,15 @@ import com.torneno.sales.presentation.dialog.MessageDialog;
 import com.torneno.sales.presentation.upload.UploadActivity;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
+import javax.inject.Inject;
+
 public class UploadNicknameFragment extends Hilt_UploadNicknameFragment implements NicknameView {
 
     public static final String TAG = "UploadNicknameFragment";
 
+    @Inject
     NicknameViewModel viewModel;
+    @Inject
     AnalyticsTracker analyticsTracker;
 
     private NicknameBinding binding;
