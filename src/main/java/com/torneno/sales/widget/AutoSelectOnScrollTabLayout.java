@@ -36,6 +36,7 @@ public class AutoSelectOnScrollTabLayout extends SmartTabLayout {
         final TypedArray ta = context.obtainStyledAttributes(attr,
                 StyleableResIds.AutoSelectOnScrollTabLayout, defStyleAttr, 0);
         final boolean autoSelect = ta.getBoolean(StyleableResIds.AutoSelectOnScrollTabLayout_autoSelect, false);
+        ta.recycle();
         // The first child is taken as the tab strip, and every tab lookup indexes into it.
         tabContainer = (ViewGroup) getChildAt(0);
         this.autoSelect = autoSelect;
