@@ -192,6 +192,16 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
             camera = null;
         }
 
+        if (camera != null) {
+            try {
+                camera.setPreviewDisplay(getHolder());
+            } catch (final IOException e) {
+                e.printStackTrace();
+                camera.release();
+                camera = null;
+            }
+        }
+
         if (camera == null) {
             final FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
             AlertDialogFragment.builder()
@@ -201,12 +211,6 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
                     .build()
                     .show(fragmentManager, null);
             return;
-        }
-
-        try {
-            camera.setPreviewDisplay(getHolder());
-        } catch (final IOException e) {
-            e.printStackTrace();
         }
     }
 
