@@ -134,7 +134,7 @@ public class FrameColorsLayout extends FlexboxLayout {
     int itemCount = items.size();
     ensureChildCount(itemCount);
     int childCount = getChildCount();
-    for (int i = 0; i < childCount; i++) {
+    for (int i = childCount - 1; i >= 0; i--) {
       FrameColorView view = asItem(getChildAt(i));
       if (i < itemCount) {
         view.setFrameColor(items.get(i).image_color_code);
