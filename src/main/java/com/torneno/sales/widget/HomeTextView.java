@@ -30,6 +30,9 @@ public class HomeTextView extends AppCompatTextView {
 
   @Override
   public void setText(CharSequence text, BufferType type) {
+    if (text == null) {
+      text = "";
+    }
     SpannableStringBuilder builder = new SpannableStringBuilder();
     builder.append(text);
 
