@@ -22,7 +22,7 @@ public class TextView extends AppCompatTextView {
 
   @Override
   public CharSequence getText() {
-    return text;
+    return text == null ? "" : text;
   }
 
   /** 最大行数を超える場合に、最大行数分の幅に収まるよう末尾を省略表示する */
