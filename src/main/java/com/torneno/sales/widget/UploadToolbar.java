@@ -39,4 +39,14 @@ public class UploadToolbar extends AppToolbar {
     }
     return super.onTouchEvent(event);
   }
+
+
+  @Override
+  public boolean onInterceptTouchEvent(final MotionEvent event) {
+    // タッチ無効時は子ビューにもタッチ開始を渡さない
+    if (event.getAction() == MotionEvent.ACTION_DOWN && touchBlocked) {
+      return true;
+    }
+    return super.onInterceptTouchEvent(event);
+  }
 }
