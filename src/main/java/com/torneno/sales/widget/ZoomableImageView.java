@@ -361,7 +361,7 @@ public class ZoomableImageView extends View {
                     minScale = scaleY;
                 }
             } else {
-                // 원본 크기로 표시하고 한 축만 가운데로 이동
+                // 원본 크기로 표시하고 뷰보다 작은 축을 가운데로 이동
                 int translationX, translationY;
                 if (bitmapWidth > viewWidth) {
                     translationX = 0;
@@ -382,7 +382,7 @@ public class ZoomableImageView extends View {
                 if (bitmapWidth > viewWidth) {
                     matrix.postTranslate(0, translationY);
                 } else {
-                    matrix.postTranslate(translationX, 0);
+                    matrix.postTranslate(translationX, translationY);
                 }
             }
 
