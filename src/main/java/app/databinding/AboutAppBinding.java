@@ -49,8 +49,7 @@ public abstract class AboutAppBinding extends ViewDataBinding {
      * Binds a view already inflated from the about-app layout.
      */
     public static AboutAppBinding inflate(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(view, null);
+        return inflate(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static AboutAppBinding inflate(@NonNull View view, @Nullable Object component) {

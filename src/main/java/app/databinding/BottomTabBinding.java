@@ -30,12 +30,11 @@ public abstract class BottomTabBinding extends androidx.databinding.ViewDataBind
     public abstract void setItem(BottomTabView.Tab Item);
 
     /**
-     * Passes a null component to the four-argument overload.
+     * Passes the default component to the four-argument overload.
      */
     public static BottomTabBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToParent, null);
+        return inflate(inflater, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -52,9 +52,8 @@ public abstract class CameraUploadBinding extends ViewDataBinding {
     }
     public static CameraUploadBinding bind(@NonNull
                                            android.view.View view) {
-        // the default component is looked up but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // the default component is looked up and passed on
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Casts whatever bind returns for layout StringIds.fragment_upload_camera. A null component means none

@@ -43,8 +43,7 @@ public abstract class CloseDialogBinding extends ViewDataBinding {
 
     public static CloseDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates without a custom component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CloseDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -43,9 +43,8 @@ public abstract class CouponItemBinding2 extends ViewDataBinding {
 
     public static CouponItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                               boolean attachToRoot) {
-        // The default component is not used. The overload below receives null as the component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The overload below receives the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CouponItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

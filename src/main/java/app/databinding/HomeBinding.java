@@ -85,15 +85,14 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeBinding bind(@NonNull View elementName) {
-        // the default component is looked up but not handed on
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(elementName, null);
+        // the default component is looked up and handed on
+        return bindWithComponent(elementName, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HomeBinding bindWithComponent(@NonNull View elementName
         , Object elementName2) {
-        // bind passes a null component here. The cast assumes elementName was inflated from the
+        // bind passes the default component here. The cast assumes elementName was inflated from the
         // StringIds.fragment_home layout.
         return (HomeBinding)ViewDataBinding.bind(elementName2, elementName, StringIds.fragment_home);
     }

@@ -25,12 +25,11 @@ public abstract class ImageIconsBinding extends androidx.databinding.ViewDataBin
     }
 
     /**
-     * Passes a null component to the four-argument overload.
+     * Passes the default component to the four-argument overload.
      */
     public static ImageIconsBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToParent, null);
+        return inflate(inflater, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -54,8 +54,7 @@ public abstract class ImageUploadBinding extends androidx.databinding.ViewDataBi
 
     @NonNull
     public static ImageUploadBinding bind(@NonNull View view) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -57,9 +57,8 @@ public abstract class KarteBinding extends ViewDataBinding {
 
     @NonNull
     public static KarteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This overload runs DataBindingUtil.getDefaultComponent before inflating. The four-argument overload does not.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // This overload hands on DataBindingUtil.getDefaultComponent; the four-argument overload takes the one given.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -74,9 +74,8 @@ public abstract class KarteItemBindingBase extends ViewDataBinding {
 
     @NonNull
     public static KarteItemBindingBase inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        // the default component is looked up, but the binding is created without one
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed to the binding
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -51,8 +51,7 @@ public abstract class NotificationDetailBinding extends ViewDataBinding {
 
     public static NotificationDetailBinding bind(View view) {
         // Binds without a custom component.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static NotificationDetailBinding bind(View view, Object component) {

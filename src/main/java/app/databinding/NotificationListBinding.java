@@ -34,8 +34,7 @@ public abstract class NotificationListBinding extends androidx.databinding.ViewD
     public abstract void setPresenter(NotificationListViewModel Presenter);
 
     public static NotificationListBinding bind(View root) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -42,11 +42,10 @@ public abstract class NotificationTopBinding extends androidx.databinding.ViewDa
     public abstract void setTopPresenter(NewsTabViewModel TopPresenter);
 
     /**
-     * Passes a null component to the two-argument overload.
+     * Passes the default component to the two-argument overload.
      */
     public static NotificationTopBinding bind(View root) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

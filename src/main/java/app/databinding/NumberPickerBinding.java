@@ -68,9 +68,8 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
     @NonNull
     public static NumberPickerBinding inflate(@NonNull LayoutInflater inflater
         , @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up but not handed on
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, root, attachToRoot, null);
+        // the default component is looked up and handed on
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -37,10 +37,8 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
     public static ProductItemBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component returned here is not used. The overload below receives null as the
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The overload below receives the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProductItemBinding inflate(@NonNull LayoutInflater inflater,

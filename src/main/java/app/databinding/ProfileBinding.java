@@ -117,11 +117,10 @@ public abstract class ProfileBinding extends ViewDataBinding {
     }
 
     /**
-     * The result of getDefaultComponent is discarded, and binding continues with a null component.
+     * Binds with the component from getDefaultComponent.
      */
     public static ProfileBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(view, null);
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProfileBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {

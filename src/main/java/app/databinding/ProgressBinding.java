@@ -18,9 +18,8 @@ public abstract class ProgressBinding extends androidx.databinding.ViewDataBindi
         this.progressBar = progressBar;
     }
     public static ProgressBinding inflate(LayoutInflater inflater) {
-        // Runs DataBindingUtil.getDefaultComponent() before inflating without an explicit binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // Inflates with the default binding component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProgressBinding inflate(LayoutInflater inflater, Object bindingComponent) {

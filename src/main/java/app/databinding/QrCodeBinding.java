@@ -40,8 +40,7 @@ public abstract class QrCodeBinding extends ViewDataBinding {
   public abstract void setHandler(QrCodeViewModel qrCodeHandler);
 
   public static QrCodeBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

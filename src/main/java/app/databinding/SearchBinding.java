@@ -37,8 +37,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable SearchQrScanViewModel viewModel);
 
     public static SearchBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static SearchBinding bind(@NonNull View view, @Nullable Object component) {

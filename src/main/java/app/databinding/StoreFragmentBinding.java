@@ -41,8 +41,7 @@ public abstract class StoreFragmentBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable StoreInfoViewModel viewModel);
 
     public static StoreFragmentBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static StoreFragmentBinding bind(@NonNull View view, @Nullable Object component) {

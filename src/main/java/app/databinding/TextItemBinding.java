@@ -28,8 +28,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
 
     public static TextItemBinding inflate(LayoutInflater inflater,
        ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

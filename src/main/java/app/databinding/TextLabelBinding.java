@@ -23,8 +23,7 @@ public abstract class TextLabelBinding extends androidx.databinding.ViewDataBind
     public abstract void setTitle(String Title);
 
     public static TextLabelBinding bind(View root) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -30,8 +30,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      * Binds a view already inflated from the contact layout.
      */
     public static ToolbarBinding inflate(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(view, null);
+        return inflate(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ToolbarBinding inflate(@NonNull View view, @Nullable Object component) {

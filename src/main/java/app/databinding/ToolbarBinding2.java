@@ -31,8 +31,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
 
     public static ToolbarBinding2 bind(View view) {
         // Binds without a custom component.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ToolbarBinding2 bind(View view, Object component) {

@@ -30,9 +30,8 @@ public abstract class ToolbarWebBinding extends ViewDataBinding {
     }
     public static ToolbarWebBinding bind(@NonNull
                                          android.view.View view) {
-        // the default component is looked up but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // the default component is looked up and passed on
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Casts whatever bind returns for layout StringIds.fragment_check_stock to this type. Passing null uses

@@ -74,15 +74,14 @@ public abstract class UploadTopBinding extends ViewDataBinding {
 
     @NonNull
     public static UploadTopBinding bind(@NonNull View elementName) {
-        // the default component is looked up but not handed on
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(elementName, null);
+        // the default component is looked up and handed on
+        return bindWithComponent(elementName, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static UploadTopBinding bindWithComponent(@NonNull View elementName
         , Object elementName2) {
-        // bind passes a null component here. The cast assumes elementName was inflated from the
+        // bind passes the default component here. The cast assumes elementName was inflated from the
         // StringIds.fragment_upload_picker_chooser layout.
         return (UploadTopBinding)ViewDataBinding.bind(elementName2, elementName, StringIds.fragment_upload_picker_chooser);
     }

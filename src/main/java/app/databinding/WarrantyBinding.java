@@ -48,10 +48,9 @@ public abstract class WarrantyBinding extends ViewDataBinding {
     }
 
     public static WarrantyBinding bind(View view) {
-        // Always passes a null component. The cast below expects the layout under
+        // Passes the default component. The cast below expects the layout under
         // StringIds.fragment_warranty.
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(view, null);
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static WarrantyBinding bindWithComponent(View view, Object component) {

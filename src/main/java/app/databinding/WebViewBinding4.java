@@ -18,9 +18,8 @@ public abstract class WebViewBinding4 extends androidx.databinding.ViewDataBindi
         this.webView = webView;
     }
     public static WebViewBinding4 bind(View root) {
-        // Runs DataBindingUtil.getDefaultComponent() before binding without an explicit component.
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        // Binds with the default binding component.
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     public static WebViewBinding4 bind(View root, Object bindingComponent) {
