@@ -67,8 +67,8 @@ public class StartChainTest extends AppTestCase {
         await("entrance", () -> findFragment(splash, SplashTopFragment.class) != null);
 
         View screen = splash.getWindow().getDecorView();
-        assertNotNull(withText(screen, string(R.string.w9_entrance_login)));
-        assertNotNull(withText(screen, string(R.string.w9_entrance_sign_up)));
+        assertNotNull(withText(screen, string(R.string.entrance_login)));
+        assertNotNull(withText(screen, string(R.string.entrance_sign_up)));
         for (ImageView image : all(findFragment(splash, SplashTopFragment.class).requireView(), ImageView.class)) {
             assertNotNull("entrance art", image.getDrawable());
         }
@@ -90,7 +90,7 @@ public class StartChainTest extends AppTestCase {
     public void createAccountSendsTheProfileAndLandsOnHome() throws Exception {
         SplashActivity splash = launch();
         await("entrance", () -> findFragment(splash, SplashTopFragment.class) != null);
-        tapExact(splash.getWindow().getDecorView(), string(R.string.w9_entrance_sign_up));
+        tapExact(splash.getWindow().getDecorView(), string(R.string.entrance_sign_up));
         SplashLoginAndSignUpFragment page = awaitValue("sign-up page", () -> findFragment(splash, SplashLoginAndSignUpFragment.class));
         WebView webView = awaitValue("web view", () -> page.getView() == null ? null : find(page.getView(), WebView.class));
         String url = awaitValue("page load", () -> shadowOf(webView).getLastLoadedUrl());
@@ -125,7 +125,7 @@ public class StartChainTest extends AppTestCase {
         find(dialogView(sex), NumberPicker.class).setValue(1);
         tapExact(dialogView(sex), string(R.string.confirm));
         find(screen, CheckBox.class).performClick();
-        tapExact(screen, string(R.string.e_sign_up));
+        tapExact(screen, string(R.string.sign_up));
 
         follow(splash, HomeActivity.class);
         String token = AccountPrefs.getInstance(splash).getAccessToken();

@@ -37,7 +37,7 @@ public class CardsTest extends AppTestCase {
     @Test
     public void claimTicketsOfEveryPageLeaveOutTheClaimedOneAndFlipToTheirDetails() throws Exception {
         HomeActivity home = signIn(EMAIL, PASSWORD);
-        tap(openTab(home, PASSCASE_TAB, PasscaseMenuTopFragment.class), R.string.e_get_ticket);
+        tap(openTab(home, PASSCASE_TAB, PasscaseMenuTopFragment.class), R.string.get_ticket);
         CardStackView stack = cards(home, ClaimTicketFragment.class, 2);
 
         // Seed: 011 and the claimed 012 on the first page, 013 on the second.
@@ -62,7 +62,7 @@ public class CardsTest extends AppTestCase {
     @Test
     public void warrantyCardsOfTwoPagesShowTheirReceiptNumbersAndFlipToTheDetailPager() throws Exception {
         HomeActivity home = signIn(EMAIL, PASSWORD);
-        tap(openTab(home, PASSCASE_TAB, PasscaseMenuTopFragment.class), R.string.e_my_pass_case);
+        tap(openTab(home, PASSCASE_TAB, PasscaseMenuTopFragment.class), R.string.my_pass_case);
         CardStackView stack = cards(home, WarrantyFragment.class, 3);
 
         assertTrue(texts(stack).containsAll(List.of("HK10000000011", "HK10000000012", "HK10000000013")));
@@ -85,24 +85,24 @@ public class CardsTest extends AppTestCase {
     @Test
     public void prescriptionsShowTheirNamesAndTheTermDialogOpens() throws Exception {
         HomeActivity home = signIn(EMAIL, PASSWORD);
-        tap(openTab(home, MY_PAGE_TAB, MyPageTopFragment.class), R.string.e_karte);
+        tap(openTab(home, MY_PAGE_TAB, MyPageTopFragment.class), R.string.karte);
         CardStackView stack = cards(home, KarteFragment.class, 2);
 
         assertTrue(texts(stack).containsAll(List.of("Everyday", "Reading")));
-        tap(stack.getViewHolder(0).itemView, home.getString(R.string.e_karte_word));
+        tap(stack.getViewHolder(0).itemView, home.getString(R.string.karte_word));
         KarteFragment karte = findFragment(home, KarteFragment.class);
         DialogFragment dialog = awaitValue("term dialog", () -> findFragment(karte, BasicDialogFragment.class));
         await("term text", () -> dialog.getDialog() != null && dialog.getDialog().isShowing()
-                && texts(dialogView(dialog)).contains(home.getString(R.string.e_karte_word_text)));
+                && texts(dialogView(dialog)).contains(home.getString(R.string.karte_word_text)));
     }
 
     @Test
     public void aUserWithoutPrescriptionsSeesTheEmptyState() throws Exception {
         HomeActivity home = signIn(OTHER_EMAIL, OTHER_PASSWORD);
-        tap(openTab(home, MY_PAGE_TAB, MyPageTopFragment.class), R.string.e_karte);
+        tap(openTab(home, MY_PAGE_TAB, MyPageTopFragment.class), R.string.karte);
         KarteFragment karte = awaitValue("prescriptions", () -> findFragment(home, KarteFragment.class));
 
-        String noKarte = home.getString(R.string.e_no_karte);
+        String noKarte = home.getString(R.string.no_karte);
         TextView empty = awaitValue("empty state", () -> viewsWithText(karte.getView(), noKarte).isEmpty() ? null : onlyWithText(karte.getView(), noKarte));
         await("empty state shown", empty::isShown);
         assertFalse(find(karte.getView(), CardStackView.class).isShown());
@@ -114,9 +114,9 @@ public class CardsTest extends AppTestCase {
         MyPageTopFragment myPage = openTab(home, MY_PAGE_TAB, MyPageTopFragment.class);
         server.stop();
 
-        tap(myPage, R.string.e_karte);
+        tap(myPage, R.string.karte);
         awaitDialog(home, KarteFragment.DIALOG_ERROR);
-        tap(openTab(home, PASSCASE_TAB, PasscaseMenuTopFragment.class), R.string.e_my_pass_case);
+        tap(openTab(home, PASSCASE_TAB, PasscaseMenuTopFragment.class), R.string.my_pass_case);
         awaitDialog(home, "");
     }
 

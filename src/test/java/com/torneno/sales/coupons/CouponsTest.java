@@ -163,7 +163,7 @@ public class CouponsTest extends AppTestCase {
     public void myCodeFromMyPageShowsTheQrOfTheUserId() throws Exception {
         HomeActivity home = signIn(EMAIL, PASSWORD);
         MyPageTopFragment myPage = openMyPage(home);
-        containing(myPage.requireView(), home.getString(R.string.e_my_code)).performClick();
+        containing(myPage.requireView(), home.getString(R.string.my_code)).performClick();
 
         QrDialogFragment dialog = awaitValue("my code", () -> findFragment(home, QrDialogFragment.class));
         await("qr shown", () -> shownImage(dialog.requireView()) != null);

@@ -29,7 +29,7 @@ public class DeleteAccountTest extends MyPageTestCase {
         openMyPage(home);
         shadowOf(home).clickMenuItem(R.id.menu_search);
         OtherTopFragment other = awaitValue("other page", () -> findFragment(home, OtherTopFragment.class));
-        withText(other.getView(), home.getString(R.string.e_delete_account), Button.class).performClick();
+        withText(other.getView(), home.getString(R.string.delete_account), Button.class).performClick();
         DeleteAccountDialog dialog = awaitValue("delete dialog", () -> findFragment(home, DeleteAccountDialog.class));
         dialog.getView().findViewById(R.id.confirm_button).performClick();
 

@@ -26,7 +26,7 @@ abstract class MyPageTestCase extends AppTestCase {
     protected static MyPageProfileFragment openProfile(HomeActivity home) {
         MyPageTopFragment myPage = openMyPage(home);
         await("name shown", () -> withText(myPage.getView(), "Taro", TextView.class) != null);
-        withText(myPage.getView(), home.getString(com.torneno.sales.R.string.e_profile), TextView.class).performClick();
+        withText(myPage.getView(), home.getString(com.torneno.sales.R.string.profile), TextView.class).performClick();
         return awaitValue("profile", () -> findFragment(home, MyPageProfileFragment.class));
     }
 

@@ -83,14 +83,14 @@ public class PhotoUploadTest extends AppTestCase {
         awaitValue("scan", () -> findFragment(home, SearchQrScanFragment.class));
         EventBus.getDefault().post(new ScanProductEvent("MCF-17A-123-94"));
         ProductFragment product = awaitValue("product", () -> findFragment(home, ProductFragment.class));
-        tap(product.getView(), home.getString(R.string.e_post));
+        tap(product.getView(), home.getString(R.string.post));
         UploadActivity upload = follow(home, UploadActivity.class);
 
         tap(upload.getWindow().getDecorView(), upload.getString(R.string.confirm));
         assertTrue(TutorialPrefs.getInstance(upload).isPostDone());
         UploadNicknameFragment step = awaitValue("nickname step", () -> findFragment(upload, UploadNicknameFragment.class));
         find(step.getView(), EditText.class).setText("Ume");
-        tap(step.getView(), upload.getString(R.string.e_next));
+        tap(step.getView(), upload.getString(R.string.next));
         awaitValue("chooser", () -> findFragment(upload, UploadPickerChooserFragment.class));
 
         assertEquals("Ume", callOk("GET", backend + "/api/accounts/detail?access_token=" + token, null, null)
@@ -103,7 +103,7 @@ public class PhotoUploadTest extends AppTestCase {
         HomeActivity home = signIn(EMAIL, PASSWORD);
         UploadActivity activity = Robolectric.buildActivity(UploadActivity.class, openUploadFromProfile(home).intent).setup().get();
         UploadPickerChooserFragment chooser = awaitValue("chooser", () -> findFragment(activity, UploadPickerChooserFragment.class));
-        tap(chooser.getView(), activity.getString(R.string.w15_choose_camera));
+        tap(chooser.getView(), activity.getString(R.string.choose_camera));
         awaitValue("camera", () -> findFragment(activity, UploadCameraFragment.class));
 
         EventBus.getDefault().post(new ShutterEvent(writeImage(activity)));
@@ -115,7 +115,7 @@ public class PhotoUploadTest extends AppTestCase {
     /** Chooses the gallery, answers its intent with a small image as the system would, and confirms the crop. */
     private Uri pickFromGallery(UploadActivity activity) throws Exception {
         UploadPickerChooserFragment chooser = awaitValue("chooser", () -> findFragment(activity, UploadPickerChooserFragment.class));
-        tap(chooser.getView(), activity.getString(R.string.w15_choose_gallery));
+        tap(chooser.getView(), activity.getString(R.string.choose_gallery));
         IntentForResult gallery = awaitValue("gallery", () -> shadowOf(activity).getNextStartedActivityForResult());
         assertEquals(102, gallery.requestCode);
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(writeImage(activity)));
@@ -127,7 +127,7 @@ public class PhotoUploadTest extends AppTestCase {
             UploadImageEditFragment shown = findFragment(activity, UploadImageEditFragment.class);
             return shown != first ? shown : null;
         });
-        tap(edit.getView(), activity.getString(R.string.w15_crop_confirm));
+        tap(edit.getView(), activity.getString(R.string.crop_confirm));
         await("result", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Uri cropped = shadowOf(activity).getResultIntent().getData();
@@ -147,7 +147,7 @@ public class PhotoUploadTest extends AppTestCase {
 
     /** Profile screen of my page, its image row: the upload flow asked for a result. */
     private static IntentForResult openUploadFromProfile(HomeActivity home) {
-        tap(openMyPage(home).getView(), home.getString(R.string.e_profile));
+        tap(openMyPage(home).getView(), home.getString(R.string.profile));
         MyPageProfileFragment profile = awaitValue("profile", () -> findFragment(home, MyPageProfileFragment.class));
         ((ProfileBinding) DataBindingUtil.getBinding(profile.getView())).firstContainer.performClick();
         return awaitValue("upload", () -> shadowOf(home).getNextStartedActivityForResult());
