@@ -28,15 +28,15 @@ public class TopMenuBinding extends ToolbarBinding2  {
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    private final Button deleteUserBtn;
+    private final Button aboutAppBtn;
     @NonNull
     private final Button faqBtn;
     @NonNull
+    private final Button termsBtn;
+    @NonNull
     private final Button privacyBtn;
     @NonNull
-    private final Button signoutBtn;
-    @NonNull
-    private final Button termsBtn;
+    private final Button deleteAccountBtn;
     /**
      * Listener objects are cached and pointed at the current model in executeBindings, so a rebind
      * reuses them instead of allocating new ones.
@@ -64,16 +64,16 @@ public class TopMenuBinding extends ToolbarBinding2  {
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clearing the tags removes the markers that data binding uses when mapping views.
         this.rootLayout.setTag(null);
-        this.deleteUserBtn = (Button) bindings[1];
-        this.deleteUserBtn.setTag(null);
+        this.aboutAppBtn = (Button) bindings[1];
+        this.aboutAppBtn.setTag(null);
         this.faqBtn = (Button) bindings[2];
         this.faqBtn.setTag(null);
-        this.privacyBtn = (Button) bindings[3];
-        this.privacyBtn.setTag(null);
-        this.signoutBtn = (Button) bindings[4];
-        this.signoutBtn.setTag(null);
-        this.termsBtn = (Button) bindings[5];
+        this.termsBtn = (Button) bindings[3];
         this.termsBtn.setTag(null);
+        this.privacyBtn = (Button) bindings[4];
+        this.privacyBtn.setTag(null);
+        this.deleteAccountBtn = (Button) bindings[5];
+        this.deleteAccountBtn.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Sets bit 2, so the first executeBindings also applies the toolbar padding.
@@ -198,10 +198,10 @@ public class TopMenuBinding extends ToolbarBinding2  {
         if ((dirtyFlags & 3L) != 0L) {
 
             this.faqBtn.setOnClickListener(ViewModelOnFaqClickAndroidViewViewOnClickListener);
-            this.privacyBtn.setOnClickListener(ViewModelOnTermsClickAndroidViewViewOnClickListener);
-            this.signoutBtn.setOnClickListener(ViewModelOnPrivacyClickAndroidViewViewOnClickListener);
-            this.termsBtn.setOnClickListener(ViewModelOnDeleteAccountClickAndroidViewViewOnClickListener);
-            this.deleteUserBtn.setOnClickListener(ViewModelOnAboutAppClickAndroidViewViewOnClickListener);
+            this.termsBtn.setOnClickListener(ViewModelOnTermsClickAndroidViewViewOnClickListener);
+            this.privacyBtn.setOnClickListener(ViewModelOnPrivacyClickAndroidViewViewOnClickListener);
+            this.deleteAccountBtn.setOnClickListener(ViewModelOnDeleteAccountClickAndroidViewViewOnClickListener);
+            this.aboutAppBtn.setOnClickListener(ViewModelOnAboutAppClickAndroidViewViewOnClickListener);
         }
         // Checks bit 2 only, so the toolbar padding runs on the first bind or after invalidateAll,
         // not on model changes.
