@@ -94,7 +94,7 @@ public class FeedItemBinding extends AccountItemBinding {
     }
 
     /**
-     * Field id 0 means the whole model changed. Ids 13 and 14 set the isSelected bit (0x4) and the
+     * Field id 0 means the whole model changed. Ids 13 and 14 set the isClipped bit (0x4) and the
      * clips-count bit (0x8). Any other id returns false, so no rebind is scheduled.
      */
     private boolean onChangeFeedModel(FeedItem FeedModel, int fieldId) {
@@ -207,7 +207,7 @@ public class FeedItemBinding extends AccountItemBinding {
         String feedFeedImageUrl = null;
         boolean feedClipped = false;
         String feedDateText = null;
-        boolean feedModelSelected = false;
+        boolean feedModelClipped = false;
 
         // Click wrappers are rebuilt only when the listener changes (0x2) or on a full rebind.
         // With a null listener all three stay null, which clears the click handlers.
@@ -248,10 +248,10 @@ public class FeedItemBinding extends AccountItemBinding {
                 // passed on as null.
                 feedDateText = DateUtils.formatJapaneseDate(feedDate);
             }
-            // 0x15 covers the model, its selection, or a full rebind.
+            // 0x15 covers the model, its clip state, or a full rebind.
             if ((dirtyFlags & 0x15L) != 0) {
                 if (feedModel != null) {
-                    feedModelSelected = feedModel.isClipped();
+                    feedModelClipped = feedModel.isClipped();
                 }
             }
         }
@@ -277,7 +277,7 @@ public class FeedItemBinding extends AccountItemBinding {
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // The checkbox is disabled when there is no model.
-            this.checkBox.setEnabled(feedModelSelected);
+            this.checkBox.setEnabled(feedModelClipped);
         }
     }
 
@@ -321,7 +321,7 @@ public class FeedItemBinding extends AccountItemBinding {
     /*flag mapping
         flag 0 (0x1L): feedModel
         flag 1 (0x2L): listener
-        flag 2 (0x4L): feedModel.isSelected
+        flag 2 (0x4L): feedModel.isClipped
         flag 3 (0x8L): feedModel.getClipsCount
         flag 4 (0x10L): null
     flag mapping end*/
