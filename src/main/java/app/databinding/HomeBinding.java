@@ -21,7 +21,7 @@ import app.resources.StringIds;
 
 /**
  * Binding base for the home layout. It has two variables: a BaseHomeViewModel presenter and a
- * boolean flag.
+ * boolean loading flag.
  */
 public abstract class HomeBinding extends ViewDataBinding {
 
@@ -53,7 +53,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      * A primitive, so it stays false until setLoading is called.
      */
     @Bindable
-    protected boolean flag;
+    protected boolean loading;
 
     /**
      * The parameter order differs from the field order, and bottomLayout comes last. Subclasses
@@ -79,7 +79,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     /**
      * Implementations must schedule a rebind for the new value to reach the views.
      */
-    public abstract void setLoading(boolean flag);
+    public abstract void setLoading(boolean loading);
 
     public abstract void setPresenter(@Nullable BaseHomeViewModel presenter);
 

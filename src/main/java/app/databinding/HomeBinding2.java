@@ -80,9 +80,8 @@ public class HomeBinding2 extends HomeBinding {
 
     @Override
     public void setLoading(boolean loading) {
-        // The flag is stored in flag. True fades the content views out and shows the header
-        // image.
-        this.flag = loading;
+        // True fades the content views and the header image out.
+        this.loading = loading;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -151,17 +150,17 @@ public class HomeBinding2 extends HomeBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean expanded = this.flag;
+        boolean loading = this.loading;
         BaseHomeViewModel presenter = this.presenter;
         float f = 0.0f;
-        // 10 is loading bit 2 plus full bit 8. Example: true gives content alpha 0 and header 1;
-        // false gives content 1 and header 0.
+        // 10 is loading bit 2 plus full bit 8. Example: true gives content and header alpha 0;
+        // false gives both 1.
         if ((dirtyFlags & 10) != 0) {
             if ((dirtyFlags & 10) != 0) {
-                dirtyFlags |= expanded ? 160 : 80;
+                dirtyFlags |= loading ? 160 : 80;
             }
-            i = expanded ? 0 : 1;
-            if (!expanded) {
+            i = loading ? 0 : 1;
+            if (!loading) {
                 f = 1.0f;
             }
         } else {
