@@ -15,7 +15,7 @@ import app.resources.ImageIds;
 import app.support.ViewBindings;
 
 /**
- * Shows either the list or the empty-state layout, depending on the presenter's hasMorePages(),
+ * Shows either the list or the empty-state layout, depending on the presenter's isListEmpty(),
  * and passes RecyclerView scroll events to the presenter.
  */
 public class NotificationTopBindingImpl extends NotificationListBinding implements NotificationTopScrollListener.NotificationTopScrollHandler {
@@ -100,7 +100,7 @@ public class NotificationTopBindingImpl extends NotificationListBinding implemen
 
     private boolean onFieldChange(NotificationListViewModel moList, int rowId) {
         // rowId 0 means any property changed, so it is treated like a new presenter. Either case
-        // sets a bit inside the 7L mask, so hasMorePages is read again.
+        // sets a bit inside the 7L mask, so isListEmpty is read again.
         if (rowId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -138,22 +138,22 @@ public class NotificationTopBindingImpl extends NotificationListBinding implemen
             mDirtyFlags = 0;
         }
         NotificationListViewModel Presenter = presenter;
-        boolean hasMorePages = false;
-        int presenterHasMorePages0Visible8Gone = 0;
-        int presenterHasMorePages8Visible0Gone = 0;
+        boolean listEmpty = false;
+        int recyclerViewVisibility = 0;
+        int listRootVisibility = 0;
 
         if ((dirtyFlags & 7L) != 0) {
 
 
 
-                // With no presenter, hasMorePages stays false. The list is GONE (8) and listRoot
-                // is VISIBLE (0).
+                // With no presenter, listEmpty stays false. The list is VISIBLE (0) and listRoot
+                // is GONE (8).
                 if (Presenter != null) {
-                    // read Presenter.hasMorePages
-                    hasMorePages = Presenter.hasMorePages();
+                    // read Presenter.isListEmpty
+                    listEmpty = Presenter.isListEmpty();
                 }
             if((dirtyFlags & 7L) != 0) {
-                if(hasMorePages) {
+                if(listEmpty) {
                         dirtyFlags |= 64L;
                         dirtyFlags |= 16L;
                 }
@@ -164,16 +164,16 @@ public class NotificationTopBindingImpl extends NotificationListBinding implemen
             }
 
 
-                // read Presenter.hasMorePages ? 8 : 0
-                presenterHasMorePages0Visible8Gone = ((hasMorePages) ? (8) : (0));
-                // read Presenter.hasMorePages ? 0 : 8
-                presenterHasMorePages8Visible0Gone = ((hasMorePages) ? (0) : (8));
+                // read Presenter.isListEmpty ? 8 : 0
+                recyclerViewVisibility = ((listEmpty) ? (8) : (0));
+                // read Presenter.isListEmpty ? 0 : 8
+                listRootVisibility = ((listEmpty) ? (0) : (8));
         }
         if ((dirtyFlags & 7L) != 0) {
 
             // The two views are always opposite: when one is VISIBLE, the other is GONE.
-            this.listRoot.setVisibility(presenterHasMorePages8Visible0Gone);
-            this.recyclerView.setVisibility(presenterHasMorePages0Visible8Gone);
+            this.listRoot.setVisibility(listRootVisibility);
+            this.recyclerView.setVisibility(recyclerViewVisibility);
         }
         if ((dirtyFlags & 4L) != 0) {
 

@@ -19,6 +19,6 @@ public abstract class NotificationListViewModel extends BaseObservable implement
 
 	public abstract void onPageSelected(int position);
 
-	public abstract boolean hasMorePages();
+	public abstract boolean isListEmpty();
 
 }

@@ -175,7 +175,7 @@ public class NotificationPresenter extends NotificationListViewModel {
 
     // region NotificationListViewModel
     @Override
-    public boolean hasMorePages() {
+    public boolean isListEmpty() {
         // hasLoaded is set by a non-empty page and cleared by onFinished.
         return !hasLoaded;
     }
