@@ -48,11 +48,11 @@ public abstract class AboutAppBinding extends ViewDataBinding {
     /**
      * Binds a view already inflated from the about-app layout.
      */
-    public static AboutAppBinding inflate(@NonNull View view) {
-        return inflate(view, DataBindingUtil.getDefaultComponent());
+    public static AboutAppBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AboutAppBinding inflate(@NonNull View view, @Nullable Object component) {
+    public static AboutAppBinding bind(@NonNull View view, @Nullable Object component) {
         return (AboutAppBinding) bind(component, view, StringIds.fragment_about_app_top);
     }
 }

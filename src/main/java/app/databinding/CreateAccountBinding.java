@@ -71,11 +71,11 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
     /**
      * Binds a view already inflated from the create-account layout.
      */
-    public static CreateAccountBinding inflate(@NonNull View view) {
-        return inflate(view, DataBindingUtil.getDefaultComponent());
+    public static CreateAccountBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CreateAccountBinding inflate(@NonNull View view, @Nullable Object component) {
+    public static CreateAccountBinding bind(@NonNull View view, @Nullable Object component) {
         return (CreateAccountBinding) bind(component, view, StringIds.fragment_splash_create_account);
     }
 }

@@ -38,14 +38,14 @@ public abstract class ResetPasswordWebBinding extends ViewDataBinding {
     /**
      * Binds an existing view tree rather than inflating one. The default component is passed on.
      */
-    public static ResetPasswordWebBinding inflate(@NonNull View inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    public static ResetPasswordWebBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ResetPasswordWebBinding inflate(@NonNull View inflater, @Nullable Object bindingComponent) {
+    public static ResetPasswordWebBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the layout's binding is not a
         // ResetPasswordWebBinding.
-        return (ResetPasswordWebBinding)bind(bindingComponent, inflater, StringIds.fragment_my_page_reset_password);
+        return (ResetPasswordWebBinding)bind(bindingComponent, view, StringIds.fragment_my_page_reset_password);
     }
 
     public abstract void setViewModel(@Nullable ResetPasswordViewModel ViewModel);

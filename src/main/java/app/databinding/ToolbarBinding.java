@@ -29,11 +29,11 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /**
      * Binds a view already inflated from the contact layout.
      */
-    public static ToolbarBinding inflate(@NonNull View view) {
-        return inflate(view, DataBindingUtil.getDefaultComponent());
+    public static ToolbarBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ToolbarBinding inflate(@NonNull View view, @Nullable Object component) {
+    public static ToolbarBinding bind(@NonNull View view, @Nullable Object component) {
         return (ToolbarBinding) bind(component, view, StringIds.fragment_about_app_contact);
     }
 }

@@ -48,7 +48,7 @@ public class AboutAppFragment extends Hilt_AboutAppFragment implements AboutAppV
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binds to the view already inflated in onCreateView instead of inflating a second one.
-        binding = AboutAppBinding.inflate(view);
+        binding = AboutAppBinding.bind(view);
 
         viewModel.attach(this);
         viewModel.setNavigator(FragmentNavigator.attach(this));

@@ -32,7 +32,7 @@ public class ContactFragment extends Hilt_ContactFragment  {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = ToolbarBinding.inflate(view);
+        binding = ToolbarBinding.bind(view);
 
         // The host must be an AppCompatActivity. The bound toolbar becomes its action bar.
         AppCompatActivity activity = (AppCompatActivity) getActivity();

@@ -105,7 +105,7 @@ public class SplashCreateAccountFragment extends Hilt_SplashCreateAccountFragmen
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		binding = CreateAccountBinding.inflate(view);
+		binding = CreateAccountBinding.bind(view);
 
 		// Attaches the host before binding exposes the click handlers, which all call back into
 		// the host. Attaching also starts loading the current user.

@@ -76,7 +76,7 @@ public class MyPageResetPasswordFragment extends Hilt_MyPageResetPasswordFragmen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = ResetPasswordWebBinding.inflate(view);
+        binding = ResetPasswordWebBinding.bind(view);
 
         // The view model must be attached before the binding reads from it.
         viewModel.attachView(this);
