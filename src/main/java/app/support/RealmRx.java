@@ -65,18 +65,9 @@ public abstract class RealmRx {
     }
 
     public static Observable executeTransactionObservable(final Realm.Transaction transaction) {
-        // Also subscribed on the main thread, so the async transaction has a Looper.
-        return Observable.create(emitter -> {
-            final Realm realm = getRealm();
-            realm.executeTransactionAsync(transaction, () -> {
-                emitter.onNext(Boolean.TRUE);
-                emitter.onComplete();
-                realm.close();
-            }, error -> {
-                emitter.onError(error);
-                realm.close();
-            });
-        }).subscribeOn(AndroidSchedulers.mainThread());
+        // The completable runs the transaction on the main thread and closes its Realm; one item
+        // follows its completion.
+        return executeTransactionCompletable(transaction).andThen(Observable.just(Boolean.TRUE));
     }
 
     public static Realm getRealm() {
