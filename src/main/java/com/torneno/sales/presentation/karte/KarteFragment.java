@@ -178,9 +178,7 @@ public class KarteFragment extends Hilt_KarteFragment
         // Created on every view creation, because onDestroyView restores it.
         brightness = BrightnessController.create(getActivity().getWindow(), 0.90f);
         // The adapter is tied to the view lifecycle owner, so each new view gets a new one.
-        if (adapter == null) {
-            adapter = new KarteCardAdapter(this, getViewLifecycleOwner());
-        }
+        adapter = new KarteCardAdapter(this, getViewLifecycleOwner());
         // Cards are shown until the empty state says otherwise.
         binding.container.setVisibility(View.GONE);
         binding.cardStack.setVisibility(View.VISIBLE);
