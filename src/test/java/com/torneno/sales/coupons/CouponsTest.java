@@ -146,6 +146,14 @@ public class CouponsTest extends AppTestCase {
         JsonObject coupon = serverCoupon(home, "CP-1001-2002");
         assertTrue(coupon.toString(), coupon.get("used_at").isJsonPrimitive());
         assertTrue(coupon.toString(), coupon.getAsJsonObject("inapp").has("expires_at"));
+
+        // Leaving the screen ends the countdown: the left card's time is written no more.
+        tapTab(home, HOME_TAB);
+        await("coupons left", () -> findFragment(home, CouponsFragment.class) == null);
+        store.valueText.setText("");
+        long later = System.currentTimeMillis() + 1500;
+        await("more than a second", () -> System.currentTimeMillis() > later);
+        assertEquals("", store.valueText.getText().toString());
     }
 
     @Test

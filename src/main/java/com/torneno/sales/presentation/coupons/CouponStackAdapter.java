@@ -29,6 +29,7 @@ import com.loopeer.cardstack.StackAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
@@ -269,6 +270,7 @@ public class CouponStackAdapter extends StackAdapter {
                             binding.rightTicket.valueText.setText("");
                         }
                     });
+            countdowns.add(countdownDisposable);
         }
 
         private void cancelCountdown() {
@@ -295,6 +297,7 @@ public class CouponStackAdapter extends StackAdapter {
     private final CouponRepository readStatusApi;
     private final AnalyticsTracker tracker;
     private ExpandListener listener;
+    private final CompositeDisposable countdowns = new CompositeDisposable();
 
     CouponStackAdapter(Context context,
                        CouponListRepository couponApi,
@@ -347,5 +350,13 @@ public class CouponStackAdapter extends StackAdapter {
 
     public void setExpandListener(ExpandListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Stops every running countdown. Called when the list's view is destroyed, as the cards go
+     * with it.
+     */
+    public void cancelCountdowns() {
+        countdowns.clear();
     }
 }

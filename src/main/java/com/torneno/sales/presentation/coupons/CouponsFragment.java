@@ -105,6 +105,10 @@ public class CouponsFragment extends Hilt_CouponsFragment implements CouponsView
         // is gone.
         binding.cardStackView.removeCallbacks(brightnessUpdater);
         brightness.restore();
+        // The cards' countdowns end with the view, as the cards do.
+        if (adapter != null) {
+            adapter.cancelCountdowns();
+        }
         super.onDestroyView();
     }
 
