@@ -40,11 +40,10 @@ public class Action extends RealmObject implements com_torneno_sales_model_Actio
     }
 
     /**
-     * Locking stores null, not true, while setUnlock stores false. Code that reads getLock() has
-     * to handle null.
+     * Locking stores true, and setUnlock stores false.
      */
     public void setLock() {
-        setLock(null);
+        setLock(true);
     }
 
     public void setUnlock() {
