@@ -5,6 +5,7 @@ import com.torneno.sales.model.FeedCreateRequest;
 import com.torneno.sales.model.FeedIdRequest;
 import com.torneno.sales.model.ResponseData;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public interface FeedApi {
 	 * @return 成功ならBODYなし
 	 */
 	@POST("feeds/create")
-	Observable<Void> create(@Body FeedCreateRequest body);
+	Completable create(@Body FeedCreateRequest body);
 
 	/**
 	 * フィードを削除
@@ -54,7 +55,7 @@ public interface FeedApi {
 	 * @return 成功ならBODYなし
 	 */
 	@HTTP(method = "DELETE", path = "feeds/delete", hasBody = true)
-	Observable<Void> delete(@Body FeedIdRequest body);
+	Completable delete(@Body FeedIdRequest body);
 
 	/**
 	 * フィードを報告

@@ -2,7 +2,7 @@ package com.torneno.sales.repository.source.remote;
 
 import com.torneno.sales.model.ActionsRequest;
 
-import io.reactivex.Observable;
+import io.reactivex.Completable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,9 +16,9 @@ public interface JActivitiesApi {
      * アクティビティ登録
      *
      * @param request 請求データ
-     * @return Void
+     * @return 完了のみ
      */
     @POST("hk/v1/sales/users/me/activities")
-    Observable<Void> create(@Body ActionsRequest request);
+    Completable create(@Body ActionsRequest request);
 
 }

@@ -4,6 +4,7 @@ import com.torneno.sales.model.JinsAppInfo;
 import com.torneno.sales.model.NgWordCheckRequest;
 import com.torneno.sales.model.ResponseData;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -29,10 +30,10 @@ public interface SystemsApi {
 	/**
 	 * NGワードのチェック
 	 *
-	 * @return Void
+	 * @return 完了のみ
 	 */
 	@POST("systems/ngword")
-	Observable<Void> checkNgWord(@Body NgWordCheckRequest body);
+	Completable checkNgWord(@Body NgWordCheckRequest body);
 
 
 }
