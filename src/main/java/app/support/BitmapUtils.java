@@ -27,13 +27,7 @@ public abstract class BitmapUtils
         try {
             bitmap = BitmapFactory.decodeStream(stream);
         } finally {
-            if (stream != null) {
-                try {
-                    stream.close();
-                } catch (IOException ex) {
-                    Logger.error(ex, "Cannot close content.");
-                }
-            }
+            UriUtils.closeQuietly(stream);
         }
         return rotateBitmap(bitmap, rotation, true);
     }

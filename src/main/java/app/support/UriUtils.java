@@ -21,7 +21,7 @@ public abstract class UriUtils {
     /**
      * Close failures are ignored.
      */
-    private static void closeQuietly(Closeable stream) {
+    static void closeQuietly(Closeable stream) {
         if (stream != null) {
             try {
                 stream.close();
