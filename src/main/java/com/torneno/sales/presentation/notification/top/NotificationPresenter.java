@@ -146,8 +146,7 @@ public class NotificationPresenter extends NotificationListViewModel {
         if (adapter != null) {
             view.setNotificationAdapter(adapter);
             if (loading) {
-                ObservableList<NotificationItemViewModel> items = adapter.getItems();
-                loadPage(items.isEmpty() ? null : (int) items.get(items.size() - 1).getInformationId());
+                loadPage(lastLoadedId());
             }
         } else {
             view.setNotificationAdapter(adapter = new NotificationAdapter(view.getContext()));
@@ -157,13 +156,19 @@ public class NotificationPresenter extends NotificationListViewModel {
 
     @Override
     public void onPageEnd() {
-        // Skipped while a request runs or after an empty page. The adapter must hold at least one
-        // item here.
+        // Skipped while a request runs or after an empty page.
         if (!loading && !endReached) {
-            ObservableList<NotificationItemViewModel> items = adapter.getItems();
-            // The next page starts after the id of the last loaded item.
-            loadPage((int)items.get(items.size() - 1).getInformationId());
+            loadPage(lastLoadedId());
         }
+    }
+
+    /**
+     * The next page starts after the id of the last loaded item; with no items, the first page is
+     * loaded.
+     */
+    private Integer lastLoadedId() {
+        ObservableList<NotificationItemViewModel> items = adapter.getItems();
+        return items.isEmpty() ? null : (int) items.get(items.size() - 1).getInformationId();
     }
 
     // region LifecycleAware
