@@ -275,8 +275,9 @@ public class CouponStackAdapter extends StackAdapter {
 
         private void cancelCountdown() {
             // Clears the handle after disposing, so a later startCountdown can begin again.
+            // Removing it from the adapter's countdowns disposes it.
             if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
-                countdownDisposable.dispose();
+                countdowns.remove(countdownDisposable);
                 countdownDisposable = null;
             }
         }
